@@ -1,0 +1,45 @@
+package app.bookmark;
+
+import a0.r.c.i;
+
+import app.util.StringBuilders;
+
+public final class BookmarkData {
+  public String url;
+  public long rowId;
+  public String name;
+
+  public BookmarkData(String str) {
+    if (str == null) {
+      i.a("name");
+      throw null;
+    }
+    this.name = str;
+  }
+
+  /**
+   * Equality and hashCode use only the name, so two bookmarks with the same title but different
+   * URLs or row ids count as equal.
+   */
+  public boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof BookmarkData) {
+        BookmarkData bookmarkData = (BookmarkData) obj;
+        if (i.a((Object) this.name, (Object) bookmarkData.name)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  public int hashCode() {
+    String str = this.name;
+    return str != null ? str.hashCode() : 0;
+  }
+
+  public String toString() {
+    return StringBuilders.finish(StringBuilders.start("BookmarkData(name="), this.name, ")");
+  }
+}

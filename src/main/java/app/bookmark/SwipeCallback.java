@@ -1,0 +1,133 @@
+package app.bookmark;
+
+import a0.r.c.i;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.browser.ProgressCallback;
+
+import z.r.e.t;
+import z.r.e.w;
+import z.r.e.x;
+
+public final class SwipeCallback extends t.d {
+  public final ProgressCallback remover;
+
+  public boolean a() {
+    return true;
+  }
+
+  public boolean b() {
+    return false;
+  }
+
+  /**
+   * The remover is required, and a null argument ends in a throw.
+   */
+  public SwipeCallback(ProgressCallback progressCallback) {
+    if (progressCallback != null) {
+      this.remover = progressCallback;
+    } else {
+      i.a("adapter");
+      throw null;
+    }
+  }
+
+  public void a(RecyclerView recyclerView, RecyclerView.c0_2 c0Var) {
+    if (recyclerView == null) {
+      i.a("recyclerView");
+      throw null;
+    } else if (c0Var == null) {
+      i.a("viewHolder");
+      throw null;
+    } else {
+      // Runs the base step first, then restores the highlight on rows that implement
+      // ItemHighlighter.
+      super.a(recyclerView, c0Var);
+      if (c0Var instanceof BookmarkAdapter.ItemHighlighter) {
+        ((BookmarkAdapter.ItemHighlighter) c0Var).highlight();
+      }
+    }
+  }
+
+  public boolean b(RecyclerView recyclerView, RecyclerView.c0_2 c0Var, RecyclerView.c0_2 c0Var2) {
+    if (recyclerView == null) {
+      i.a("recyclerView");
+      throw null;
+    } else if (c0Var == null) {
+      i.a("viewHolder");
+      throw null;
+    } else if (c0Var2 != null) {
+      // Every non-null target is accepted.
+      return true;
+    } else {
+      i.a("target");
+      throw null;
+    }
+  }
+
+  public int c(RecyclerView recyclerView, RecyclerView.c0_2 c0Var) {
+    if (recyclerView == null) {
+      i.a("recyclerView");
+      throw null;
+    } else if (c0Var != null) {
+      return t.d.c(0, 48);
+    } else {
+      i.a("viewHolder");
+      throw null;
+    }
+  }
+
+  public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.c0_2 c0Var, float f, float f2, int actionState, boolean z2) {
+    if (canvas == null) {
+      i.a("c");
+      throw null;
+    } else if (recyclerView == null) {
+      i.a("recyclerView");
+      throw null;
+    } else if (c0Var == null) {
+      i.a("viewHolder");
+      throw null;
+    } else if (actionState == 1) {
+      // While swiping, fade the row out and move it with the finger.
+      View view = c0Var.f_4;
+      i.a((Object) view, "viewHolder.itemView");
+      int width = view.getWidth();
+      View view2 = c0Var.f_4;
+      i.a((Object) view2, "viewHolder.itemView");
+      // Alpha is 1 - 2*|dx|/width. For a 1000-pixel row, dx 250 gives 0.5, and alpha reaches 0 at
+      // half the row width.
+      view2.setAlpha(1.0f - (((float) 2) * Math.abs(f)) / ((float) width));
+      View view3 = c0Var.f_4;
+      i.a((Object) view3, "viewHolder.itemView");
+      view3.setTranslationX(f);
+    } else {
+      // Every other action state falls back to the base class drawing.
+      super.a(canvas, recyclerView, c0Var, f, f2, actionState, z2);
+    }
+  }
+
+  public void b(RecyclerView.c0_2 c0Var, int direction) {
+    if (c0Var != null) {
+      // The direction is ignored. Only the row's position goes to the remover.
+      this.remover.onValueChanged(c0Var.e());
+    } else {
+      i.a("viewHolder");
+      throw null;
+    }
+  }
+
+  public void a(RecyclerView.c0_2 c0Var, int actionState) {
+    // Any state other than 0 removes the highlight from rows that support it. The base step above
+    // puts it back afterwards.
+    if (!(actionState == 0 || !(c0Var instanceof BookmarkAdapter.ItemHighlighter) || c0Var == null)) {
+      ((BookmarkAdapter.ItemHighlighter) c0Var).unhighlight();
+    }
+    if (c0Var != null) {
+      w wVar = x.a;
+    }
+  }
+}

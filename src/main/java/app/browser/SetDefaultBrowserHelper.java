@@ -1,0 +1,34 @@
+package app.browser;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import f.a.b.b.d0_2;
+import f.a.b.b.e0;
+
+import z.w.a;
+
+public final class SetDefaultBrowserHelper {
+  public static final void openSupportPage(Context context) {
+    if (context == null) {
+      a0.r.c.i.a("context");
+      throw null;
+    }
+    // Opens the support page in a new session added through the session manager.
+    d0_2 session = new d0_2("https://support.mozilla.org/kb/set-firefox-focus-default-browser-android", false,
+            d0_2.d.MENU, null, null, null, 58);
+
+    e0.a(a.b(context).getSessionManager(), session, true, null, null, null, 28);
+    // Unwraps context wrappers until it reaches an Activity to finish.
+    if (context instanceof Activity) {
+      ((Activity)context).finish();
+    } else {
+      // A context that is neither an Activity nor a ContextWrapper makes this cast throw
+      // ClassCastException.
+      Context baseContext = ((ContextWrapper)context).getBaseContext();
+      a0.r.c.i.a(baseContext, "(context as ContextWrapper).baseContext");
+      SetDefaultBrowserHelper.openSupportPage(baseContext);
+    }
+  }
+}

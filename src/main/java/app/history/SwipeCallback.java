@@ -1,0 +1,150 @@
+package app.history;
+
+import a0.r.c.i;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.browser.ProgressCallback;
+
+import com.first.finalwithads.R;
+
+import z.r.e.t;
+import z.r.e.w;
+import z.r.e.x;
+
+/**
+ * Holds the adapter as a ProgressCallback and reports each swiped row to it through
+ * onValueChanged.
+ */
+public final class SwipeCallback extends t.d {
+    public final ProgressCallback itemAdapter;
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public boolean b() {
+        return false;
+    }
+
+    @Override
+    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        if (recyclerView == null) {
+            i.a("recyclerView");
+            throw null;
+        } else if (viewHolder == null) {
+            i.a("viewHolder");
+            throw null;
+        } else if (target == null) {
+            i.a("target");
+            throw null;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        if (recyclerView == null) {
+            i.a("recyclerView");
+            throw null;
+        } else if (viewHolder == null) {
+            i.a("viewHolder");
+            throw null;
+        } else {
+            return t.d.c(0, 48);
+        }
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder viewHolder, int direction) {
+        if (viewHolder == null) {
+            i.a("viewHolder");
+            throw null;
+        } else {
+            // The position comes from viewHolder.e() at swipe time, so the adapter gets the row's
+            // current index.
+            this.itemAdapter.onValueChanged(viewHolder.e());
+        }
+    }
+
+    @Override
+    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        if (c == null) {
+            i.a("c");
+            throw null;
+        } else if (recyclerView == null) {
+            i.a("recyclerView");
+            throw null;
+        } else if (viewHolder == null) {
+            i.a("viewHolder");
+            throw null;
+        } else {
+            // When actionState is 1, the row fades as it moves: alpha = 1 - |dX| / width. For
+            // example, a width of 400 and dX of -100 give 0.75, and a full-width move gives 0.
+            // Other states use the base drawing.
+            if (actionState == 1) {
+                View itemView = viewHolder.itemView;
+                i.a(itemView, "viewHolder.itemView");
+                int width = itemView.getWidth();
+                float alpha = 1.0F - Math.abs(dX) / (float) width;
+                itemView.setAlpha(alpha);
+                itemView.setTranslationX(dX);
+            } else {
+                super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            }
+
+        }
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+        // Rows of this adapter are tinted for any non-zero actionState. Other holders are left
+        // alone.
+        if (actionState != 0) {
+            if (viewHolder instanceof HistoryAdapter.ViewHolder) {
+                View itemView = viewHolder.itemView;
+                itemView.setBackgroundResource(R.color.colorPrimaryGrayHalf);
+            }
+        }
+
+        if (viewHolder != null) {
+            w defaultUtil = x.a;
+        }
+
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        if (recyclerView == null) {
+            i.a("recyclerView");
+            throw null;
+        } else if (viewHolder == null) {
+            i.a("viewHolder");
+            throw null;
+        } else {
+            // Runs the base cleanup first, then restores the default row background replaced by
+            // the tint.
+            super.a(recyclerView, viewHolder);
+            if (viewHolder instanceof HistoryAdapter.ViewHolder) {
+                View itemView = viewHolder.itemView;
+                itemView.setBackgroundResource(R.drawable.item_background_bottom_weak_ripple);
+            }
+
+        }
+    }
+
+    public SwipeCallback(ProgressCallback itemAdapter) {
+        super();
+        if (itemAdapter == null) {
+            i.a("adapter");
+            throw null;
+        }
+        this.itemAdapter = itemAdapter;
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+import androidx.preference.Preference;
+
+public final class DictionaryEngineClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SettingsFragment fragment = this.owner.fragment;
+        Preference enginePref = fragment.dictionaryEnginePref;
+        if (enginePref == null) {
+            a0.r.c.i.b("dictionarySearchEnginePref");
+            throw null;
+        }
+
+        AppPreferences settings = fragment.settings;
+        if (settings == null) {
+            a0.r.c.i.a();
+            throw null;
+        }
+
+        enginePref.a((CharSequence)settings.getDictionarySearchEngine());
+    }
+
+    public DictionaryEngineClickListener(DictionaryEngineDialog owner) {
+        this.owner = owner;
+    }
+
+    public final DictionaryEngineDialog owner;
+}

@@ -1,0 +1,48 @@
+package app.settings;
+
+import a0.r.b.p;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.preference.Preference;
+
+public final class DownloadPathDialog extends a0.r.c.j implements p {
+
+    @Override
+    public final Object invoke(Object receiver, Object it) {
+        z.b.k.h.a builder = (z.b.k.h.a) receiver;
+        Activity activity = (Activity) it;
+        if (builder == null) {
+            a0.r.c.i.a("$receiver");
+            throw null;
+        } else if (activity != null) {
+            builder.b(com.first.finalwithads.R.string.title_download_location);
+            builder.a(this.view);
+            // The action_ok button is paired with DownloadPathClickListener, which saves whatever
+            // pathInput holds at click time.
+            builder.b(com.first.finalwithads.R.string.action_ok, new DownloadPathClickListener(this));
+            return a0.l.a;
+        } else {
+            a0.r.c.i.a("it");
+            throw null;
+        }
+    }
+
+    public DownloadPathDialog(View view, EditText pathInput, SettingsFragment fragment, Preference pathPreference) {
+        super(2);
+        this.view = view;
+        this.pathInput = pathInput;
+        this.fragment = fragment;
+        this.pathPreference = pathPreference;
+    }
+
+
+    public final View view;
+    public final EditText pathInput;
+
+    public final SettingsFragment fragment;
+
+    public final Preference pathPreference;
+}

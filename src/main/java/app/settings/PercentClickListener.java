@@ -1,0 +1,32 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+import androidx.preference.Preference;
+
+public final class PercentClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Preference percentPref = this.owner.holder.translatePercentPref;
+        if (percentPref == null) {
+            a0.r.c.i.b("percantPref");
+            throw null;
+        }
+
+        StringBuilder builder = new StringBuilder();
+        AppPreferences settings = this.owner.holder.settings;
+        if (settings == null) {
+            a0.r.c.i.a();
+            throw null;
+        }
+
+        // This only reads the setting back; it never stores a value.
+        percentPref.a((CharSequence)builder.append(String.valueOf(settings.getTranslatePercent())).append("%").toString());
+    }
+
+    public PercentClickListener(PercentDialogSetup owner) {
+        this.owner = owner;
+    }
+
+    public final PercentDialogSetup owner;
+}

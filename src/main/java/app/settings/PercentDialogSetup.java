@@ -1,0 +1,46 @@
+package app.settings;
+
+import a0.r.b.p;
+import a0.r.c.i;
+import a0.r.c.j;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import com.first.finalwithads.R;
+
+public final class PercentDialogSetup extends j implements p {
+    public final View view;
+    public final SettingsFragment fragment;
+
+    public PercentDialogSetup(View view, SettingsFragment settingsFragment, Preference preference) {
+        super(2);
+        this.view = view;
+        this.fragment = settingsFragment;
+    }
+
+    /**
+     * Fills the dialog builder with a title, the custom view, a dismiss listener and an OK button.
+     * A null builder or activity throws instead of producing a half-built dialog.
+     */
+    @Override
+    public Object invoke(Object receiver, Object it) {
+        z.b.k.h.a builder = (z.b.k.h.a) receiver;
+        Activity activity = (Activity) it;
+        if (builder == null) {
+            i.a("$receiver");
+            throw null;
+        } else if (activity == null) {
+            i.a("it");
+            throw null;
+        } else {
+            builder.b(R.string.trans_percent_set);
+            builder.a(this.view);
+            builder.a.q = new PercentDismissListener(this);
+            builder.b(R.string.action_ok, new PercentClickListener(this));
+            return a0.l.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+import androidx.preference.Preference;
+
+public final class PercentDismissListener implements DialogInterface.OnDismissListener {
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Preference percentPref = this.owner.holder.translatePercentPref;
+        if (percentPref == null) {
+            a0.r.c.i.b("percantPref");
+            throw null;
+        }
+
+        StringBuilder builder = new StringBuilder();
+        AppPreferences settings = this.owner.holder.settings;
+        if (settings == null) {
+            a0.r.c.i.a();
+            throw null;
+        }
+
+        // This only reads the setting back; it never stores a value.
+        percentPref.a((CharSequence)builder.append(String.valueOf(settings.getTranslatePercent())).append("%").toString());
+    }
+
+    public PercentDismissListener(PercentDialogSetup owner) {
+        this.owner = owner;
+    }
+
+    public final PercentDialogSetup owner;
+}

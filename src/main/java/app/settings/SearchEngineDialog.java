@@ -1,0 +1,44 @@
+package app.settings;
+
+import a0.r.b.p;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+public final class SearchEngineDialog extends a0.r.c.j implements p {
+    @Override
+    public final Object invoke(final Object receiver, final Object it) {
+        z.b.k.h.a builder = (z.b.k.h.a)receiver;
+        Activity activity = (Activity)it;
+        if (builder == null) {
+            a0.r.c.i.a("$receiver");
+            throw null;
+        } else {
+            if (activity == null) {
+                a0.r.c.i.a("it");
+                throw null;
+            }
+            builder.b(com.first.finalwithads.R.string.search_engine_set);
+            builder.a(this.view);
+            SearchEngineDismissListener dismissListener = new SearchEngineDismissListener(this);
+            // Neither listener writes the setting; both only read the stored search engine back
+            // into searchEnginePref.
+            builder.a.q = dismissListener;
+            builder.b(com.first.finalwithads.R.string.action_ok, new SearchEngineClickListener(this));
+            return a0.l.a;
+        }
+    }
+
+    public SearchEngineDialog(View view, SettingsFragment fragment, Preference preference) {
+        super(2);
+        this.view = view;
+        this.fragment = fragment;
+    }
+
+    public final View view;
+    public final SettingsFragment fragment;
+
+
+}

@@ -1,0 +1,206 @@
+package app.tabs;
+
+import a0.r.c.i;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.first.finalwithads.R;
+import com.first.finalwithads.fragment.BrowserFragment;
+
+import app.browser.ProgressCallback;
+
+import f.a.b.b.d0_2;
+import f.a.b.b.e0;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import unnamed.d;
+
+import z.l.d.q;
+
+/**
+ * Lists the sessions of sessionManager and closes them by position. Thumbnails live at
+ * cachePath/tabN.jpeg, where N is the tab's position, so closing a tab rewrites the files of the
+ * tabs after it.
+ */
+public final class TabsAdapter extends RecyclerView.g implements ProgressCallback {
+    public final TabsFragment tabsFragment;
+    public final LayoutInflater inflater;
+    public final String cachePath;
+    public final e0 sessionManager;
+    public final q fragmentManager;
+    public final BrowserFragment browserFragment;
+
+
+    @Override
+    public void onValueChanged(final int pos) {
+        // FileOutputStream throws a checked exception. The catch passes every Throwable on
+        // unchanged because onValueChanged declares none.
+        try {
+            // drop the closed tab's session
+            e0.b(sessionManager, (d0_2) sessionManager.d().get(pos), false, 2);
+            int index = pos;
+            // The size is read after the session is dropped, so it counts the remaining tabs and
+            // the loop runs from pos to size - 1.
+            final int size = sessionManager.e();
+            if (index < size) {
+                // shift the cached thumbnails of the following tabs down by one
+                while (true) {
+                    // Closing position 1 of 4 leaves size 3, so tab2.jpeg is written to tab1.jpeg,
+                    // then tab3.jpeg to tab2.jpeg. Closing the last tab skips the loop.
+                    final Bitmap img2 = BitmapFactory.decodeFile(cachePath + "/tab" + (index + 1) + ".jpeg");
+                    final FileOutputStream out = new FileOutputStream(cachePath + "/tab" + index + ".jpeg");
+                    if (img2 != null) {
+                        // JPEG quality is 5 on the 0 to 100 scale. The shifted bitmap also goes to
+                        // the session now at this index.
+                        img2.compress(Bitmap.CompressFormat.JPEG, 5, out);
+                        final d0_2 session = (d0_2) sessionManager.d().get(index);
+                        session.z.a(session, d0_2.M[17], img2);
+                    }
+                    if (index + 1 >= size) {
+                        break;
+                    }
+                    ++index;
+                }
+            }
+            a_4.c(pos, 1);
+            // Titles and click listeners hold bind-time positions, so every remaining row is stale
+            // after a close. That is why the range starts at 0.
+            this.a(0, sessionManager.e());
+            // Keeps the current item unless it was the closed one. Otherwise it moves to the
+            // previous tab, or to 0 when the first tab closed. For example, closing current tab 3
+            // scrolls to 2.
+            tabsFragment.getTabsView().scrollToPosition(((tabsFragment.getTabsView().getCurrentItem() != pos) ? this.tabsFragment.getTabsView().getCurrentItem() : ((pos == 0) ? 0 : (pos - 1))));
+            final TextView closeAllButton = tabsFragment.closeAllButton;
+            if (closeAllButton == null) {
+                i.a();
+                throw null;
+            }
+            closeAllButton.setText((tabsFragment.q().getString(R.string.delete_all_tabs)) + " (" + sessionManager.e() + ")");
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public RecyclerView.c0_2 a(final ViewGroup parent, final int n) {
+        if (parent == null) {
+            i.a("parent");
+            throw null;
+        }
+        final ViewGroup viewGroup = parent;
+        final View v = inflater.inflate(R.layout.tab, viewGroup, false);
+        final View view = v;
+        i.a(view, "v");
+        return new TabViewHolder(view);
+    }
+
+    @Override
+    public void a(final RecyclerView.c0_2 holder, final int position) {
+        if (holder == null) {
+            i.a("holder");
+            throw null;
+        }
+        final TabViewHolder tabsViewHolder = (TabViewHolder)holder;
+        // The position is captured at bind time, so these listeners match their row only until the
+        // list changes.
+        tabsViewHolder.closeButton.setOnClickListener(new d(0, position, this));
+        tabsViewHolder.tabImage.setOnClickListener(new d(1, position, this));
+        final Matrix matrix = new Matrix();
+        final float n = 0.42f;
+        matrix.setScale(n, n);
+        tabsViewHolder.tabImage.setImageMatrix(matrix);
+        // Numbering starts at 1, so position 2 titled "News" shows "3)  News".
+        tabsViewHolder.tabTitle.setText((position + 1) + ")  " + ((d0_2) sessionManager.d().get(position)).h());
+        // the session's thumbnail, else the one cached on disk
+        final d0_2 session = (d0_2) sessionManager.d().get(position);
+        final Bitmap thumbnail = (Bitmap) session.z.a(session, d0_2.M[17]);
+        // decodeFile yields null for a missing or undecodable file, which leaves the image empty.
+        tabsViewHolder.tabImage.setImageBitmap((thumbnail == null) ? BitmapFactory.decodeFile(cachePath + "/tab" + position + ".jpeg") : thumbnail);
+    }
+
+    @Override
+    public int a() {
+        return sessionManager.e();
+    }
+
+    public TabsAdapter(final e0 sessionManager, final q fragmentManager, final TabsFragment tabsFragment, final BrowserFragment browserFragment) {
+        if (sessionManager == null) {
+            i.a("sessionManager");
+            throw null;
+        }
+        if (fragmentManager == null) {
+            i.a("fragmentManager");
+            throw null;
+        }
+        if (tabsFragment == null) {
+            i.a("tabsFragment");
+            throw null;
+        }
+        if (browserFragment == null) {
+            i.a("browserFragment");
+            throw null;
+        }
+        super();
+        this.sessionManager = sessionManager;
+        this.fragmentManager = fragmentManager;
+        this.tabsFragment = tabsFragment;
+        this.browserFragment = browserFragment;
+        this.inflater = LayoutInflater.from(tabsFragment.l());
+        final Context context = tabsFragment.l();
+        if (context == null) {
+            i.a();
+            throw null;
+        }
+        // The cache directory is resolved once, so a null context fails here rather than at the
+        // first thumbnail.
+        final File file = context.getCacheDir();
+        i.a(file, "tabsFragment.context!!.cacheDir");
+        this.cachePath = file.getPath();
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public final class TabViewHolder extends RecyclerView.c0_2 {
+        public ImageView tabImage;
+        public TextView tabTitle;
+        public ImageView closeButton;
+
+        public TabViewHolder(final View tabView) {
+            if (tabView == null) {
+                i.a("tabView");
+                throw null;
+            }
+            super(tabView);
+            final View viewById = tabView.findViewById(R.id.tab_image);
+            final String s = "tabView.findViewById(R.id.tab_image)";
+            i.a(viewById, s);
+            final ImageView imageView = (ImageView)viewById;
+            this.tabImage = imageView;
+            final View view2 = tabView.findViewById(R.id.tab_title);
+            final String s2 = "tabView.findViewById(R.id.tab_title)";
+            i.a(view2, s2);
+            final TextView textView = (TextView)view2;
+            this.tabTitle = textView;
+            final View viewById2 = tabView.findViewById(R.id.tab_close_tabview);
+            final String s3 = "tabView.findViewById(R.id.tab_close_tabview)";
+            i.a(viewById2, s3);
+            final ImageView imageView2 = (ImageView)viewById2;
+            this.closeButton = imageView2;
+        }
+    }
+}
