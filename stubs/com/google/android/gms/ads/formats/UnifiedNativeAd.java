@@ -1,0 +1,10 @@
+package com.google.android.gms.ads.formats;
+
+/** Stand-in for Google Mobile Ads' UnifiedNativeAd. No ad is ever served here. */
+public abstract class UnifiedNativeAd {
+    public abstract String getHeadline();
+
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
+}
