@@ -44,19 +44,19 @@ public final class AutocompleteQueryHandler implements Function1<String, Unit>, 
             uiContext = Dispatchers.getMain();
         }
         if (urlView == null) {
-            Intrinsics.throwParameterIsNullException("urlView");
+            a0.r.c.i.a("urlView");
             throw null;
         }
         if (coroutineContext == null) {
-            Intrinsics.throwParameterIsNullException("coroutineContext");
+            a0.r.c.i.a("coroutineContext");
             throw null;
         }
         if (filter == null) {
-            Intrinsics.throwParameterIsNullException("filter");
+            a0.r.c.i.a("filter");
             throw null;
         }
         if (uiContext == null) {
-            Intrinsics.throwParameterIsNullException("uiContext");
+            a0.r.c.i.a("uiContext");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class AutocompleteQueryHandler implements Function1<String, Unit>, 
      */
     @Override public Unit invoke(String text) {
         if (text == null) {
-            Intrinsics.throwParameterIsNullException("text");
+            a0.r.c.i.a("text");
             throw null;
         }
         // Cancel any query still running before starting the new one.

@@ -41,19 +41,19 @@ public final class AutocompleteScope implements CoroutineScope {
         // Each check throws before any field is set. The call itself throws; the following throw
         // null is never reached.
         if (urlView == null) {
-            Intrinsics.throwParameterIsNullException("urlView");
+            a0.r.c.i.a("urlView");
             throw null;
         }
         if (parentScope == null) {
-            Intrinsics.throwParameterIsNullException("parentScope");
+            a0.r.c.i.a("parentScope");
             throw null;
         }
         if (coroutineContext == null) {
-            Intrinsics.throwParameterIsNullException("coroutineContext");
+            a0.r.c.i.a("coroutineContext");
             throw null;
         }
         if (logger == null) {
-            Intrinsics.throwParameterIsNullException("logger");
+            a0.r.c.i.a("logger");
             throw null;
         }
         this.coroutineContext = coroutineContext;

@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import com.first.finalwithads.R;
 
-import z.b.k.h;
+import androidx.appcompat.app.AlertDialog;
 
 public final class AddBookmarkListener implements View.OnClickListener {
-  public final h dialog;
-  public final h.a dialogBuilder;
+  public final AlertDialog dialog;
+  public final AlertDialog.Builder dialogBuilder;
   public final Activity activity;
   public final BookmarkWindow bookmarkWindow;
   public final EditText titleEditText;
@@ -28,16 +28,16 @@ public final class AddBookmarkListener implements View.OnClickListener {
     BookmarkWindow bookmarkWindow2 = this.bookmarkWindow;
     bookmarkWindow2.database.loadLatestBookmark(bookmarkWindow2.bookmarkDataList);
     BookmarkAdapter adapter = this.bookmarkWindow.adapter;
-    adapter.d(adapter.bookmarks.size() - 1);
+    adapter.notifyItemInserted(adapter.bookmarks.size() - 1);
     adapter.highlighter.unhighlight();
     // The context the dialog builder was created with.
-    Context context = this.dialogBuilder.a.a;
+    Context context = this.dialogBuilder.getContext();
     Toast.makeText(context, context.getText(R.string.added), 0).show();
     // Closing the dialog fires DialogDismissListener, which restores the window background.
     this.dialog.dismiss();
   }
 
-  public AddBookmarkListener(h hVar, h.a builder, Activity activity2, View view2, EditText editText, EditText editText2, BookmarkWindow bookmarkWindow2) {
+  public AddBookmarkListener(AlertDialog hVar, AlertDialog.Builder builder, Activity activity2, View view2, EditText editText, EditText editText2, BookmarkWindow bookmarkWindow2) {
     this.dialog = hVar;
     this.dialogBuilder = builder;
     this.activity = activity2;

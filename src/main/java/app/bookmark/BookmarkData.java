@@ -40,6 +40,6 @@ public final class BookmarkData {
   }
 
   public String toString() {
-    return StringBuilders.finish(StringBuilders.start("BookmarkData(name="), this.name, ")");
+    return StringBuilders.appendTwoStrings(StringBuilders.newBuilder("BookmarkData(name="), this.name, ")");
   }
 }

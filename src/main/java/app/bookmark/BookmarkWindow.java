@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +28,7 @@ import f.a.b.b.d0_2;
 
 import java.util.ArrayList;
 
-import z.b.k.h;
-import z.r.e.t;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Full-screen, focusable popup that lists stored bookmarks. Rows can be swiped away, and new ones
@@ -44,7 +43,7 @@ public final class BookmarkWindow extends PopupWindow implements View.OnClickLis
   public final Context context;
   public final DatabaseHelper database;
   public RelativeLayout dismissButton;
-  public t itemTouchHelper;
+  public ItemTouchHelper itemTouchHelper;
   public RecyclerView recyclerView;
 
   @SuppressLint({"InflateParams"})
@@ -61,22 +60,19 @@ public final class BookmarkWindow extends PopupWindow implements View.OnClickLis
       EditText editText2 = (EditText) inflate.findViewById(R.id.edit_bookmark_title);
       // Title and URL are pre-filled from the current page. With no current page, the click ends
       // in a throw.
-      d0_2 currentPage = z.w.a.b(this.context).b().c();
+      d0_2 currentPage = z.w.a.b(this.context).getSessionManager().c();
       if (currentPage != null) {
         editText2.setText(currentPage.h(), TextView.BufferType.EDITABLE);
         editText.setText(currentPage.i(), TextView.BufferType.EDITABLE);
         // The dialog is built only when the context yields an activity. The background is still
         // hidden below either way.
         if (activity != null) {
-          h.a aVar = new h.a(activity);
-          AlertController.b bVar = aVar.a;
-          bVar.w = inflate;
-          bVar.v = 0;
-          bVar.x = false;
+          AlertDialog.Builder aVar = new AlertDialog.Builder(activity);
+          aVar.setView(inflate);
           DialogDismissListener dialogDismissListener = new DialogDismissListener(activity, inflate, editText, editText2, this);
           // The dismiss listener goes on the builder parameters before the dialog is built.
-          bVar.q = dialogDismissListener;
-          h dialog = aVar.b();
+          aVar.setOnDismissListener(dialogDismissListener);
+          AlertDialog dialog = aVar.show();
           ((ImageButton) inflate.findViewById(R.id.bookmark_add_add)).setOnClickListener(new AddBookmarkListener(dialog, aVar, activity, inflate, editText, editText2, this));
           i.a((Object) dialog, "dialog");
           DialogShower.show(dialog);
@@ -143,8 +139,8 @@ public final class BookmarkWindow extends PopupWindow implements View.OnClickLis
     this.recyclerView.setAdapter(this.adapter);
     // Swipe removal is routed through the adapter, which acts as the callback's remover.
     SwipeCallback swipeCallback = new SwipeCallback(this.adapter);
-    this.itemTouchHelper = new t(swipeCallback);
-    this.itemTouchHelper.a(this.recyclerView);
+    this.itemTouchHelper = new ItemTouchHelper(swipeCallback);
+    this.itemTouchHelper.attachToRecyclerView(this.recyclerView);
     setFocusable(true);
     // -1 is MATCH_PARENT, so the popup covers the whole screen.
     setHeight(-1);

@@ -9,18 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.browser.ProgressCallback;
 
-import z.r.e.t;
-import z.r.e.w;
-import z.r.e.x;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchUIUtil;
 
-public final class SwipeCallback extends t.d {
+public final class SwipeCallback extends ItemTouchHelper.Callback {
   public final ProgressCallback remover;
 
-  public boolean a() {
+  public boolean isItemViewSwipeEnabled() {
     return true;
   }
 
-  public boolean b() {
+  public boolean isLongPressDragEnabled() {
     return false;
   }
 
@@ -36,7 +35,7 @@ public final class SwipeCallback extends t.d {
     }
   }
 
-  public void a(RecyclerView recyclerView, RecyclerView.c0_2 c0Var) {
+  public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder c0Var) {
     if (recyclerView == null) {
       i.a("recyclerView");
       throw null;
@@ -46,14 +45,14 @@ public final class SwipeCallback extends t.d {
     } else {
       // Runs the base step first, then restores the highlight on rows that implement
       // ItemHighlighter.
-      super.a(recyclerView, c0Var);
+      super.clearView(recyclerView, c0Var);
       if (c0Var instanceof BookmarkAdapter.ItemHighlighter) {
         ((BookmarkAdapter.ItemHighlighter) c0Var).highlight();
       }
     }
   }
 
-  public boolean b(RecyclerView recyclerView, RecyclerView.c0_2 c0Var, RecyclerView.c0_2 c0Var2) {
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder c0Var, RecyclerView.ViewHolder c0Var2) {
     if (recyclerView == null) {
       i.a("recyclerView");
       throw null;
@@ -69,19 +68,19 @@ public final class SwipeCallback extends t.d {
     }
   }
 
-  public int c(RecyclerView recyclerView, RecyclerView.c0_2 c0Var) {
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder c0Var) {
     if (recyclerView == null) {
       i.a("recyclerView");
       throw null;
     } else if (c0Var != null) {
-      return t.d.c(0, 48);
+      return makeMovementFlags(0, 48);
     } else {
       i.a("viewHolder");
       throw null;
     }
   }
 
-  public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.c0_2 c0Var, float f, float f2, int actionState, boolean z2) {
+  public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder c0Var, float f, float f2, int actionState, boolean z2) {
     if (canvas == null) {
       i.a("c");
       throw null;
@@ -93,41 +92,41 @@ public final class SwipeCallback extends t.d {
       throw null;
     } else if (actionState == 1) {
       // While swiping, fade the row out and move it with the finger.
-      View view = c0Var.f_4;
+      View view = c0Var.itemView;
       i.a((Object) view, "viewHolder.itemView");
       int width = view.getWidth();
-      View view2 = c0Var.f_4;
+      View view2 = c0Var.itemView;
       i.a((Object) view2, "viewHolder.itemView");
       // Alpha is 1 - 2*|dx|/width. For a 1000-pixel row, dx 250 gives 0.5, and alpha reaches 0 at
       // half the row width.
       view2.setAlpha(1.0f - (((float) 2) * Math.abs(f)) / ((float) width));
-      View view3 = c0Var.f_4;
+      View view3 = c0Var.itemView;
       i.a((Object) view3, "viewHolder.itemView");
       view3.setTranslationX(f);
     } else {
       // Every other action state falls back to the base class drawing.
-      super.a(canvas, recyclerView, c0Var, f, f2, actionState, z2);
+      super.onChildDraw(canvas, recyclerView, c0Var, f, f2, actionState, z2);
     }
   }
 
-  public void b(RecyclerView.c0_2 c0Var, int direction) {
+  public void onSwiped(RecyclerView.ViewHolder c0Var, int direction) {
     if (c0Var != null) {
       // The direction is ignored. Only the row's position goes to the remover.
-      this.remover.onValueChanged(c0Var.e());
+      this.remover.onValueChanged(c0Var.getAdapterPosition());
     } else {
       i.a("viewHolder");
       throw null;
     }
   }
 
-  public void a(RecyclerView.c0_2 c0Var, int actionState) {
+  public void onSelectedChanged(RecyclerView.ViewHolder c0Var, int actionState) {
     // Any state other than 0 removes the highlight from rows that support it. The base step above
     // puts it back afterwards.
     if (!(actionState == 0 || !(c0Var instanceof BookmarkAdapter.ItemHighlighter) || c0Var == null)) {
       ((BookmarkAdapter.ItemHighlighter) c0Var).unhighlight();
     }
     if (c0Var != null) {
-      w wVar = x.a;
+      ItemTouchUIUtil wVar = getDefaultUIUtil();
     }
   }
 }

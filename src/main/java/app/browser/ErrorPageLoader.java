@@ -48,7 +48,7 @@ public final class ErrorPageLoader implements a {
             throw null;
         } else if (uri != null) {
             // The interceptor is looked up from the context on every call, not kept in a field.
-            d requestInterceptor = z.w.a.b(this.context).requestInterceptor;
+            d requestInterceptor = z.w.a.b(this.context).appLinksInterceptor$delegate;
             return ((f.a.a.b.a.f_2) requestInterceptor.getValue()).a(engineSession, uri, allowForUnknownProtocols, ignoreCache);
         } else {
             a0.r.c.i.a("uri");
@@ -65,7 +65,7 @@ public final class ErrorPageLoader implements a {
             a0.r.c.i.a("errorType");
             throw null;
         } else if (!a0.r.c.i.a((Object) PendingUrlHolder.pendingUrl, (Object) "")) {
-            String resolvedUri = BrowserFragment.pendingUrl = UrlUtils.resolveUrl(this.context, PendingUrlHolder.pendingUrl);
+            String resolvedUri = PendingUrlHolder.pendingUrl = UrlUtils.resolveUrl(this.context, PendingUrlHolder.pendingUrl);
             // Reset only after resolving, so the pending URL is used for one error and later
             // errors get a normal page.
             PendingUrlHolder.pendingUrl = "";

@@ -77,7 +77,7 @@ public class ResizableKeyboardViewDelegate {
 
         Context context = anchorView.getContext();
         TypedArray array = context.getTheme()
-                .obtainStyledAttributes(attrs, Styleable.ResizableKeyboardViewDelegate, 0, 0);
+                .obtainStyledAttributes(attrs, com.first.finalwithads.R.styleable.ResizableKeyboardViewDelegate, 0, 0);
         try {
             // -1 means no bottom view; attach() then skips the lookup.
             bottomViewId = array.getResourceId(1, -1);

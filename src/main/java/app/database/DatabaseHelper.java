@@ -21,10 +21,10 @@ import app.settings2.FeatureFlags;
 import app.settings2.UrlUtils;
 import app.wordlist.Word;
 
-import e.c.a.j;
-import e.c.a.n.n.k;
-import e.c.a.r.h.g;
-import e.c.a.t.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.net.URI;
@@ -43,7 +43,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     private DatabaseHelper(Context context, int databaseVersion, String databaseName) {
         super(context, databaseName, null, databaseVersion);
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.preferences = AppPreferences.Companion.getInstance(context);
     }
 
@@ -76,6 +76,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public static final Companion Companion = new Companion();
+
+    public static DatabaseHelper getInstance(Context context, int databaseVersion, String databaseName) {
+        return Companion.getInstance(context, databaseVersion, databaseName);
+    }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
@@ -299,14 +303,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         uri = UrlUtils.extractDomain(uri);
 
         // Preload the site's favicon into the image cache
-        j requestManager = e.c.a.b.b(context);
-        e.c.a.i requestBuilder = new e.c.a.i(requestManager.f, requestManager, Drawable.class, requestManager.g);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
         // The favicon address is the extracted domain followed by /favicon.ico.
-        requestBuilder.K = uri + "/favicon.ico";
-        requestBuilder.N = true;
-        e.c.a.i preloadBuilder = (e.c.a.i) ((e.c.a.i) requestBuilder.a(false)).a(k.a_4);
-        j targetRequestManager = preloadBuilder.G;
-        preloadBuilder.a(new g(targetRequestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, preloadBuilder, e_2.a);
+        requestBuilder = requestBuilder.load(uri + "/favicon.ico");
+        RequestBuilder<Drawable> preloadBuilder = requestBuilder.skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL);
+        preloadBuilder.preload();
     }
 
     public final void addWord(String word, String mean, Word wordToSave) {
@@ -321,8 +323,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // The next word rowid comes from the preferences counter, not the table, so a fresh
         // install gives the first word 100001. The counter is the only thing that decides the next
         // id.
-        int currentRowId = preferences.sharedPreferences
-                .getInt(preferences.getKey(R.string.preference_get_last_row_id), defaultValue) + 1;
+        int currentRowId = preferences.prefs
+                .getInt(preferences.getResourceString(R.string.preference_get_last_row_id), defaultValue) + 1;
 
         if (wordToSave != null) {
             // The caller's Word gets the rowid the row is stored under, so it can later be deleted
@@ -336,8 +338,17 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         db.insert("word_list", null, values);
         // The counter is saved after the insert either way, so it still advances if the insert
         // fails.
-        preferences.sharedPreferences.edit()
-                .putInt(preferences.getKey(R.string.preference_get_last_row_id), currentRowId).apply();
+        preferences.prefs.edit()
+                .putInt(preferences.getResourceString(R.string.preference_get_last_row_id), currentRowId).apply();
+    }
+
+    /** Adds a row with the current time to the history or download table. */
+    public final void addRow(String table, String url, String title) {
+        ContentValues values = new ContentValues(3);
+        values.put("url", url);
+        values.put("title", title);
+        values.put("time", getFormattedTime());
+        getWritableDatabase().insert(table, null, values);
     }
 
     public final void deleteWord(long rowToDelete) {

@@ -38,7 +38,7 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
                 }
                 // The table cleared is chosen by the fragment's historyMode when the button is
                 // pressed, not by textId.
-                database.deleteAll(((HistoryFragment)value).historyMode);
+                database.resetTable(((HistoryFragment)value).historyMode);
                 // The size is taken before clear(), because afterwards it is 0. For example, 25
                 // rows give the range (0, 25).
                 int previousSize = ((HistoryFragment)value).items.size();
@@ -50,8 +50,8 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
                     throw null;
                 }
 
-                adapter.a_4.c(0, previousSize);
-                Context context = ((HistoryFragment)value).l();
+                adapter.notifyItemRangeRemoved(0, previousSize);
+                Context context = ((HistoryFragment)value).getContext();
                 if (context == null) {
                     i.a();
                     throw null;
@@ -59,7 +59,7 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
                     // The toast needs the fragment to still have a context. If it is detached,
                     // this throws after the rows are already deleted.
                     Toast.makeText(context,
-                            ((HistoryFragment)value).a( R.string.deleted_success), Toast.LENGTH_SHORT)
+                            ((HistoryFragment)value).getString( R.string.deleted_success), Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
@@ -70,7 +70,7 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
                     i.a();
                     throw null;
                 }
-                database.deleteAll(((HistoryFragment)value).historyMode);
+                database.resetTable(((HistoryFragment)value).historyMode);
                 previousSize = ((HistoryFragment)value).items.size();
                 ((HistoryFragment)value).items.clear();
                 adapter = ((HistoryFragment)value).adapter;
@@ -80,14 +80,14 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
                     throw null;
                 }
 
-                adapter.a_4.c(0, previousSize);
-                context = ((HistoryFragment)value).l();
+                adapter.notifyItemRangeRemoved(0, previousSize);
+                context = ((HistoryFragment)value).getContext();
                 if (context == null) {
                     i.a();
                     throw null;
                 } else {
                     Toast.makeText(context,
-                            ((HistoryFragment)value).a( R.string.deleted_success), Toast.LENGTH_SHORT)
+                            ((HistoryFragment)value).getString( R.string.deleted_success), Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,19 +30,19 @@ import f.a.b.b.d0_2;
 
 import java.util.ArrayList;
 
-import z.b.k.h;
-import z.b.p.g;
-import z.b.q.z_2;
-import z.l.d.q;
-import z.l.d.y_2;
-import z.r.e.t;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Shows history or downloads in one list. items holds the visible tab's rows and otherItems the
  * hidden tab's rows. historyMode records which tab items belongs to, so the two must change
  * together.
  */
-public final class HistoryFragment extends Fragment implements View.OnClickListener, f.a.d.b.c.c, z_2.b {
+public final class HistoryFragment extends Fragment implements View.OnClickListener, f.a.d.b.c.c, PopupMenu.OnMenuItemClickListener {
 
     public DatabaseHelper database;
     public RecyclerView recyclerView;
@@ -61,7 +60,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
      * LoadMoreRunnable clears it.
      */
     public boolean loading, historyMode = true;
-    public t touchHelper;
+    public ItemTouchHelper touchHelper;
 
     // Appends a null placeholder row, then loads the next page after a short delay.
     public static final void loadMore(HistoryFragment fragment, boolean showHistory) {
@@ -73,7 +72,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
             i.a();
             throw null;
         }
-        adapter.d(fragment.items.size() - 1);
+        adapter.notifyItemInserted(fragment.items.size() - 1);
         // new Handler() uses the calling thread's Looper, so the page is read on this thread after
         // 500 ms.
         new Handler().postDelayed(new LoadMoreRunnable(fragment, showHistory), 500L);
@@ -89,26 +88,26 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void A() {
-        J = true;
+    public void onResume() {
+        super.onResume();
     }
 
     public final void closeFragment() {
         // Throws when no activity is returned, so this must only run while the fragment is
         // attached.
-        z.l.d.e_2 activity = i();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             i.a();
             throw null;
         } else {
             i.a(activity, "activity!!");
-            q fragmentManager = activity.g();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager == null) {
                 throw null;
             }
-            y_2 transaction = new z.l.d.a(fragmentManager);
-            transaction.b(this);
-            transaction.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -125,22 +124,20 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
             }
 
             case  R.id.history_download_more : {
-                Context context = l();
+                Context context = getContext();
                 if (context == null) {
                     i.a();
                     throw null;
                 }
-                z_2 popup = new z_2(context, view, android.view.Gravity.CENTER);
-                MenuInflater menuInflater = new g(popup.a_4);
+                PopupMenu popup = new PopupMenu(context, view, android.view.Gravity.CENTER);
+                MenuInflater menuInflater = popup.getMenuInflater();
                 i.a(menuInflater, "popup.menuInflater");
-                menuInflater.inflate(R.menu.menu_history_download, popup.b);
-                popup.e = this;
+                menuInflater.inflate(R.menu.menu_history_download, popup.getMenu());
+                popup.setOnMenuItemClickListener(this);
 
                 // The anchor check throws IllegalStateException, so the popup is never left
                 // half-built.
-                if (!popup.d.d()) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                popup.show();
                 break;
 
             }
@@ -181,7 +178,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                                             throw null;
                                         }
 
-                                        if (layoutManager.u() == items.size() - 1) {
+                                        if (layoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
                                             // historyMode is read when the scroll happens, not
                                             // when the listener is added, so the page matches the
                                             // tab showing then.
@@ -206,14 +203,15 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
 
                     // A fresh swipe helper is tied to the new adapter, so swipes reach the list
                     // now shown.
-                    t helper = new t(new SwipeCallback(it));
+                    touchHelper.attachToRecyclerView(null);
+                    ItemTouchHelper helper = new ItemTouchHelper(new SwipeCallback(it));
                     touchHelper = helper;
                     if (recyclerView == null) {
                         i.b("recyclerView");
                         throw null;
                     }
 
-                    helper.a(recyclerView);
+                    helper.attachToRecyclerView(recyclerView);
                     // Flipped only after the swap, so historyMode and items stay consistent.
                     historyMode = true;
                     if (historyTab == null) {
@@ -266,7 +264,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                                             throw null;
                                         }
 
-                                        if (layoutManager.u() == items.size() - 1) {
+                                        if (layoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
                                             loadMore(HistoryFragment.this, historyMode);
                                             loading = true;
                                         }
@@ -282,14 +280,15 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                         throw null;
                     }
 
-                    t helper = new t(new SwipeCallback(it));
+                    touchHelper.attachToRecyclerView(null);
+                    ItemTouchHelper helper = new ItemTouchHelper(new SwipeCallback(it));
                     touchHelper = helper;
                     if (recyclerView == null) {
                         i.b("recyclerView");
                         throw null;
                     }
 
-                    helper.a(recyclerView);
+                    helper.attachToRecyclerView(recyclerView);
                     historyMode = false;
                     if (historyTab == null) {
                         i.b("historyTab");
@@ -315,22 +314,22 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     i.a();
                     throw null;
                 }
-                c_2 vb = components.getUseCases2().getSessionUseCases().a();
+                c_2 vb = components.getUseCases().getSessionUseCases().a();
                 i.a(urlText, "view");
                 String vbArgument = urlText.getText().toString();
                 v22.a(vb, vbArgument, null, null, 6, null);
                 // Throws if no fragment manager is returned.
-                q fragmentManager = p();
+                FragmentManager fragmentManager = getFragmentManager();
                 if (fragmentManager == null) {
                     throw null;
                 }
-                y_2 transaction = new z.l.d.a(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 BrowserComponents components2 = z.w.a.a(this);
                 if (components2 == null) {
                     i.a();
                     throw null;
                 }
-                d0_2 webUrl = components2.getSessionManager2().c();
+                d0_2 webUrl = components2.getSessionManager().c();
                 if (webUrl == null) {
                     i.a();
                     throw null;
@@ -338,8 +337,8 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
 
                 // The browser fragment is added into R.id.container under the tag "browser". The
                 // session manager's c() result must be non-null or this throws.
-                transaction.a(R.id.container, BrowserFragment.newInstance(webUrl), "browser");
-                transaction.a();
+                transaction.replace(R.id.container, BrowserFragment.newInstance(webUrl), "browser");
+                transaction.commit();
             }
         }
 
@@ -356,40 +355,36 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                 DialogCancelListener allCancel;
                 DeleteAllListener historyAllListener;
 
-                Context context = l();
+                Context context = getContext();
                 if (context == null) {
                     i.a();
                     throw null;
                 }
-                h.a builder = new h.a(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 // The dialog text and listener id follow the tab showing now. DeleteAllListener
                 // reads historyMode again when the button is pressed.
                 if (this.historyMode) {
-                    builder.a(R.string.history_delete_all_dialog_message);
-                    builder.b( R.string.history_delete_all_dialog_title);
+                    builder.setMessage(R.string.history_delete_all_dialog_message);
+                    builder.setTitle( R.string.history_delete_all_dialog_title);
                     historyAllListener = new DeleteAllListener(0, this);
-                    AlertController.b dialog = builder.a;
-                    dialog.i = "네";
-                    dialog.j = historyAllListener;
+                    AlertDialog.Builder dialog = builder;
+                    dialog.setPositiveButton("네", historyAllListener);
                     allCancel = DialogCancelListener.ALL_CANCEL;
-                    dialog.k = "아니요";
-                    dialog.l = allCancel;
+                    dialog.setNegativeButton("아니요", allCancel);
 
 
                 } else {
-                    builder.a( R.string.download_delete_all_dialog_message);
-                    builder.b( R.string.download_delete_all_dialog_title);
+                    builder.setMessage( R.string.download_delete_all_dialog_message);
+                    builder.setTitle( R.string.download_delete_all_dialog_title);
                     DeleteAllListener downLoadAllListener = new DeleteAllListener(1, this);
-                    AlertController.b dialog = builder.a;
-                    dialog.i = "네";
-                    dialog.j = downLoadAllListener;
+                    AlertDialog.Builder dialog = builder;
+                    dialog.setPositiveButton("네", downLoadAllListener);
                     DialogCancelListener downloadCancel = DialogCancelListener.DOWNLOAD_CANCEL;
-                    dialog.k = "아니요";
-                    dialog.l = downloadCancel;
+                    dialog.setNegativeButton("아니요", downloadCancel);
 
                 }
 
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 i.a(dialog, "builder.create()");
                 dialog.show();
                 break;
@@ -408,7 +403,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
             throw null;
         }
         DatabaseHelper.Companion companion = DatabaseHelper.Companion;
-        Context context = l();
+        Context context = getContext();
         if (context == null) {
             i.a();
             throw null;
@@ -440,7 +435,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                 View contentsView = views.findViewById( R.id.history_download_contents);
                 i.a(contentsView, "views.findViewById(R.id.history_download_contents)");
                 recyclerView = (RecyclerView)contentsView;
-                LinearLayoutManager manager = new LinearLayoutManager(this.l());
+                LinearLayoutManager manager = new LinearLayoutManager(this.getContext());
                 layoutManager = manager;
                 if (recyclerView == null) {
                     i.b("recyclerView");
@@ -454,8 +449,8 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                         i.a();
                         throw null;
                     } else {
-                        db.readHistory(items);
-                        db.readDownloads(otherItems);
+                        db.loadHistory(items);
+                        db.loadDownloads(otherItems);
                         this.adapter = new HistoryAdapter(items, this);
                         if (recyclerView == null) {
                             i.b("recyclerView");
@@ -481,8 +476,8 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                                                     throw null;
                                                 }
 
-                                                if (layoutManager.u() == items.size() - 1) {
-                                                    HistoryFragment.loadMore(HistoryFragment.this, true);
+                                                if (layoutManager.findLastCompletelyVisibleItemPosition() == items.size() - 1) {
+                                                    HistoryFragment.loadMore(HistoryFragment.this, historyMode);
                                                     loading = true;
                                                 }
                                             }
@@ -500,8 +495,8 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                                 SwipeCallback callback = new SwipeCallback(it);
                                 // The swipe helper is bound to the first adapter. Each tab switch
                                 // replaces both the adapter and the helper.
-                                touchHelper = new t(callback);
-                                t helper = touchHelper;
+                                touchHelper = new ItemTouchHelper(callback);
+                                ItemTouchHelper helper = touchHelper;
                                 if (touchHelper == null) {
                                     i.a();
                                     throw null;
@@ -511,7 +506,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                                         throw null;
                                     }
 
-                                    helper.a(recyclerView);
+                                    helper.attachToRecyclerView(recyclerView);
                                     moreBtn.requestFocus();
                                     return views;
                                 }

@@ -30,7 +30,7 @@ public final class LoadMoreRunnable implements Runnable {
             i.a();
             throw null;
         } else {
-            adapter.e(removedPosition);
+            adapter.notifyItemRemoved(removedPosition);
             DatabaseHelper database;
             // showHistory was fixed when the load was scheduled, not read now.
             if (this.showHistory) {
@@ -39,7 +39,7 @@ public final class LoadMoreRunnable implements Runnable {
                     i.a();
                     throw null;
                 } else {
-                    database.readHistory(this.fragment.items);
+                    database.loadHistory(this.fragment.items);
                 }
             } else {
                 database = this.fragment.database;
@@ -47,7 +47,7 @@ public final class LoadMoreRunnable implements Runnable {
                     i.a();
                     throw null;
                 } else {
-                    database.readDownloads(this.fragment.items);
+                    database.loadDownloads(this.fragment.items);
                 }
             }
 
@@ -56,7 +56,7 @@ public final class LoadMoreRunnable implements Runnable {
                 i.a();
                 throw null;
             } else {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 // Cleared only after the new rows are in, so the next scroll check can ask for
                 // another page. If an earlier step throws, loading stays true.
                 this.fragment.loading = false;

@@ -11,29 +11,28 @@ import app.browser.ProgressCallback;
 
 import com.first.finalwithads.R;
 
-import z.r.e.t;
-import z.r.e.w;
-import z.r.e.x;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchUIUtil;
 
 /**
  * Holds the adapter as a ProgressCallback and reports each swiped row to it through
  * onValueChanged.
  */
-public final class SwipeCallback extends t.d {
+public final class SwipeCallback extends ItemTouchHelper.Callback {
     public final ProgressCallback itemAdapter;
 
     @Override
-    public boolean a() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
             i.a("recyclerView");
             throw null;
@@ -49,7 +48,7 @@ public final class SwipeCallback extends t.d {
     }
 
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
             i.a("recyclerView");
             throw null;
@@ -57,24 +56,24 @@ public final class SwipeCallback extends t.d {
             i.a("viewHolder");
             throw null;
         } else {
-            return t.d.c(0, 48);
+            return makeMovementFlags(0, 48);
         }
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder == null) {
             i.a("viewHolder");
             throw null;
         } else {
-            // The position comes from viewHolder.e() at swipe time, so the adapter gets the row's
+            // The position comes from viewHolder.getAdapterPosition() at swipe time, so the adapter gets the row's
             // current index.
-            this.itemAdapter.onValueChanged(viewHolder.e());
+            this.itemAdapter.onValueChanged(viewHolder.getAdapterPosition());
         }
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (c == null) {
             i.a("c");
             throw null;
@@ -96,14 +95,14 @@ public final class SwipeCallback extends t.d {
                 itemView.setAlpha(alpha);
                 itemView.setTranslationX(dX);
             } else {
-                super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             }
 
         }
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Rows of this adapter are tinted for any non-zero actionState. Other holders are left
         // alone.
         if (actionState != 0) {
@@ -114,13 +113,13 @@ public final class SwipeCallback extends t.d {
         }
 
         if (viewHolder != null) {
-            w defaultUtil = x.a;
+            ItemTouchUIUtil defaultUtil = getDefaultUIUtil();
         }
 
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
             i.a("recyclerView");
             throw null;
@@ -130,7 +129,7 @@ public final class SwipeCallback extends t.d {
         } else {
             // Runs the base cleanup first, then restores the default row background replaced by
             // the tint.
-            super.a(recyclerView, viewHolder);
+            super.clearView(recyclerView, viewHolder);
             if (viewHolder instanceof HistoryAdapter.ViewHolder) {
                 View itemView = viewHolder.itemView;
                 itemView.setBackgroundResource(R.drawable.item_background_bottom_weak_ripple);

@@ -171,7 +171,7 @@ class BrowserMenu(private val context: Context, private val browserFragment: Bro
                 val session = store.sessionManager.c()!!
                 // Writes the inverse of the value captured at construction.
                 session.A.a(session, d0_2.M[18], !desktopMode)
-                val useCases = store.useCases.a()
+                val useCases = store.useCases.sessionUseCases
                 val y = useCases.f_4.value as c.j
                 val selectedSession = store.sessionManager.c()!!
                 // Read back after the write, so this is already the new mode. Example: desktopMode

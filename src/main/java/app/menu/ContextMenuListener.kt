@@ -26,7 +26,7 @@ class ContextMenuListener(private val mNavigationView: NavigationView, private v
 
         when (menuItem.itemId) {
             R.id.menu_new_tab -> {
-                val tabsUseCases = z.w.a.b(mContext).useCases.b()
+                val tabsUseCases = z.w.a.b(mContext).useCases.tabsUseCases
                 // Opens the hit URL and passes the stored new-tab preference with it.
                 tabsUseCases.a().a(getHitUrl(mHitTarget), AppPreferences.getInstance(mContext).shouldOpenNewTab())
                 return true
@@ -65,7 +65,7 @@ class ContextMenuListener(private val mNavigationView: NavigationView, private v
             }
 
             R.id.menu_image_save -> {
-                val download = Download(mHitTarget.a(), null, null, null, -1, AppPreferences.getInstance(mContext).getDownloadAction(), null)
+                val download = Download(mHitTarget.a(), null, null, null, -1, AppPreferences.getInstance(mContext).getDownloadPath(), null)
                 mBrowserFragment.startDownload(download)
                 return true
             }

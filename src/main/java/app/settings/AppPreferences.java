@@ -50,7 +50,7 @@ public final class AppPreferences {
     public final String getDownloadPath() {
         // DownloadPathClickListener writes this same key directly, without going through a setter
         // here.
-        return this.prefs.getString(this.getResourceString(R.string.download_dialog_action_download), DownloadPaths.defaultPath);
+        return this.prefs.getString(this.getResourceString(R.string.download_dialog_action_download), DownloadPaths.DOWNLOAD_DIRECTORY);
     }
 
     public final String getSearchEngine() {
@@ -139,6 +139,29 @@ public final class AppPreferences {
 
         // Removes the three per-session entries in one edit, so they are dropped together.
         this.prefs.edit().remove(this.getResourceString(R.string.should_translate) + sessionId).remove(this.getResourceString(R.string.original_text) + sessionId).remove(this.getResourceString(R.string.translated_text) + sessionId).apply();
+    }
+
+    public static AppPreferences getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    /** Drops the per-session keys that AppPreferences and TranslationManager write for a closed tab. */
+    public final void removeTab(String sessionId) {
+        clearTranslation(sessionId);
+        this.prefs.edit().remove(this.getResourceString(R.string.tabid) + sessionId).apply();
+    }
+
+    public final boolean getShouldExpandWords() {
+        return this.prefs.getBoolean(this.getResourceString(R.string.preference_should_expand_words), false);
+    }
+
+    /** The row id the word list starts from; words moved to the bottom go below it. */
+    public final int getPreferenceFirstRowId() {
+        return this.prefs.getInt(this.getResourceString(R.string.preference_first_row_id), 100001);
+    }
+
+    public final void updatePreferenceFirstRowId(int rowId) {
+        this.prefs.edit().putInt(this.getResourceString(R.string.preference_first_row_id), rowId).apply();
     }
 
     public static final class Companion {

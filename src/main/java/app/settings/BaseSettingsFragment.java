@@ -7,34 +7,34 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import z.l.d.q;
-import z.l.d.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Base fragment that updates the parent activity's action bar when resumed.
  */
-public abstract class BaseSettingsFragment extends z.q.f_2 {
+public abstract class BaseSettingsFragment extends androidx.preference.PreferenceFragmentCompat {
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         if (context == null) {
             a0.r.c.i.a("context");
             throw null;
         }
-        super.a(context);
+        super.onAttach(context);
         // Attaching fails with IllegalArgumentException unless the object checked here implements
         // ActionBarUpdater, so updateActionBar implementations can depend on it.
-        if (!(i() instanceof ActionBarUpdater)) {
+        if (!(getActivity() instanceof ActionBarUpdater)) {
             throw new IllegalArgumentException("Parent activity must implement ActionBarUpdater");
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             a0.r.c.i.a("view");
             throw null;
         }
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The list is optional: if it is missing or not a ListView, nothing happens; otherwise its
         // divider is removed.
         Object next = view.findViewById(android.R.id.list);
@@ -48,13 +48,13 @@ public abstract class BaseSettingsFragment extends z.q.f_2 {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
         updateActionBar();
     }
 
     /**
-     * Called from A() after the superclass call.
+     * Called from onResume() after the superclass call.
      */
     public abstract void updateActionBar();
 
@@ -64,16 +64,16 @@ public abstract class BaseSettingsFragment extends z.q.f_2 {
             a0.r.c.i.a("fragment");
             throw null;
         }
-        q fragmentManager = p();
+        FragmentManager fragmentManager = getFragmentManager();
         // A null fragment manager ends in an exception before any transaction is built.
         if (fragmentManager == null) {
             throw null;
         }
-        y_2 transaction = new z.l.d.a(fragmentManager);
-        transaction.a(com.first.finalwithads.R.id.container, fragment, null);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(com.first.finalwithads.R.id.container, fragment, null);
         // A null name is passed with the fragment.
-        transaction.a((String) null);
-        transaction.a();
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     @SuppressWarnings("WeakerAccess")

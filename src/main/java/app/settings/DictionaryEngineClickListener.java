@@ -20,7 +20,7 @@ public final class DictionaryEngineClickListener implements DialogInterface.OnCl
             throw null;
         }
 
-        enginePref.a((CharSequence)settings.getDictionarySearchEngine());
+        enginePref.setSummary((CharSequence)settings.getDictionarySearchEngine());
     }
 
     public DictionaryEngineClickListener(DictionaryEngineDialog owner) {

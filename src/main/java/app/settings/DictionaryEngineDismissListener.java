@@ -22,7 +22,7 @@ public final class DictionaryEngineDismissListener implements DialogInterface.On
       throw null;
     }
 
-    enginePref.a((CharSequence)settings.getDictionarySearchEngine());
+    enginePref.setSummary((CharSequence)settings.getDictionarySearchEngine());
   }
 
   public DictionaryEngineDismissListener(DictionaryEngineDialog owner) {

@@ -12,17 +12,17 @@ public final class DownloadPathDialog extends a0.r.c.j implements p {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        z.b.k.h.a builder = (z.b.k.h.a) receiver;
+        androidx.appcompat.app.AlertDialog.Builder builder = (androidx.appcompat.app.AlertDialog.Builder) receiver;
         Activity activity = (Activity) it;
         if (builder == null) {
             a0.r.c.i.a("$receiver");
             throw null;
         } else if (activity != null) {
-            builder.b(com.first.finalwithads.R.string.title_download_location);
-            builder.a(this.view);
+            builder.setTitle(com.first.finalwithads.R.string.title_download_location);
+            builder.setView(this.view);
             // The action_ok button is paired with DownloadPathClickListener, which saves whatever
             // pathInput holds at click time.
-            builder.b(com.first.finalwithads.R.string.action_ok, new DownloadPathClickListener(this));
+            builder.setPositiveButton(com.first.finalwithads.R.string.action_ok, new DownloadPathClickListener(this));
             return a0.l.a;
         } else {
             a0.r.c.i.a("it");

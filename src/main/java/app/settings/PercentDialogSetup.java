@@ -27,7 +27,7 @@ public final class PercentDialogSetup extends j implements p {
      */
     @Override
     public Object invoke(Object receiver, Object it) {
-        z.b.k.h.a builder = (z.b.k.h.a) receiver;
+        androidx.appcompat.app.AlertDialog.Builder builder = (androidx.appcompat.app.AlertDialog.Builder) receiver;
         Activity activity = (Activity) it;
         if (builder == null) {
             i.a("$receiver");
@@ -36,10 +36,10 @@ public final class PercentDialogSetup extends j implements p {
             i.a("it");
             throw null;
         } else {
-            builder.b(R.string.trans_percent_set);
-            builder.a(this.view);
-            builder.a.q = new PercentDismissListener(this);
-            builder.b(R.string.action_ok, new PercentClickListener(this));
+            builder.setTitle(R.string.trans_percent_set);
+            builder.setView(this.view);
+            builder.setOnDismissListener(new PercentDismissListener(this));
+            builder.setPositiveButton(R.string.action_ok, new PercentClickListener(this));
             return a0.l.a;
         }
     }

@@ -7,21 +7,21 @@ import androidx.preference.Preference;
 public final class PercentDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Preference percentPref = this.owner.holder.translatePercentPref;
+        Preference percentPref = this.owner.fragment.translatePercentPref;
         if (percentPref == null) {
             a0.r.c.i.b("percantPref");
             throw null;
         }
 
         StringBuilder builder = new StringBuilder();
-        AppPreferences settings = this.owner.holder.settings;
+        AppPreferences settings = this.owner.fragment.settings;
         if (settings == null) {
             a0.r.c.i.a();
             throw null;
         }
 
         // This only reads the setting back; it never stores a value.
-        percentPref.a((CharSequence)builder.append(String.valueOf(settings.getTranslatePercent())).append("%").toString());
+        percentPref.setSummary((CharSequence)builder.append(String.valueOf(settings.getTranslatePercent())).append("%").toString());
     }
 
     public PercentDismissListener(PercentDialogSetup owner) {

@@ -20,7 +20,7 @@ public final class SearchEngineClickListener implements DialogInterface.OnClickL
             throw null;
         }
 
-        enginePref.a((CharSequence)settings.getSearchEngine());
+        enginePref.setSummary((CharSequence)settings.getSearchEngine());
     }
 
     public SearchEngineClickListener(SearchEngineDialog owner) {

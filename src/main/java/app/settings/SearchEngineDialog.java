@@ -10,7 +10,7 @@ import androidx.preference.Preference;
 public final class SearchEngineDialog extends a0.r.c.j implements p {
     @Override
     public final Object invoke(final Object receiver, final Object it) {
-        z.b.k.h.a builder = (z.b.k.h.a)receiver;
+        androidx.appcompat.app.AlertDialog.Builder builder = (androidx.appcompat.app.AlertDialog.Builder)receiver;
         Activity activity = (Activity)it;
         if (builder == null) {
             a0.r.c.i.a("$receiver");
@@ -20,13 +20,13 @@ public final class SearchEngineDialog extends a0.r.c.j implements p {
                 a0.r.c.i.a("it");
                 throw null;
             }
-            builder.b(com.first.finalwithads.R.string.search_engine_set);
-            builder.a(this.view);
+            builder.setTitle(com.first.finalwithads.R.string.search_engine_set);
+            builder.setView(this.view);
             SearchEngineDismissListener dismissListener = new SearchEngineDismissListener(this);
             // Neither listener writes the setting; both only read the stored search engine back
             // into searchEnginePref.
-            builder.a.q = dismissListener;
-            builder.b(com.first.finalwithads.R.string.action_ok, new SearchEngineClickListener(this));
+            builder.setOnDismissListener(dismissListener);
+            builder.setPositiveButton(com.first.finalwithads.R.string.action_ok, new SearchEngineClickListener(this));
             return a0.l.a;
         }
     }

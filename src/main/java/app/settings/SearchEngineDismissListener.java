@@ -20,7 +20,7 @@ public final class SearchEngineDismissListener implements DialogInterface.OnDism
             throw null;
         }
 
-        enginePref.a((CharSequence)settings.getSearchEngine());
+        enginePref.setSummary((CharSequence)settings.getSearchEngine());
     }
 
     public SearchEngineDismissListener(SearchEngineDialog owner) {

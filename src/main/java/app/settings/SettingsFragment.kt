@@ -51,7 +51,7 @@ class SettingsFragment :
      * Set in onCreatePreferences. Every listener dereferences it with !!, so listeners must only
      * run after preferences are created.
      */
-    var settings: AppPreferences? = null
+    @JvmField var settings: AppPreferences? = null
     lateinit var translatePercentPref: Preference
     lateinit var searchEnginePref: Preference
     lateinit var dictionaryEnginePref: Preference
@@ -66,6 +66,9 @@ class SettingsFragment :
     override fun onResume() {
         super.onResume()
         preferenceManager.sharedPreferences!!.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    override fun updateActionBar() {
         // The hosting activity must implement ActionBarUpdater, or this cast throws.
         val actionBarUpdater = (activity as ActionBarUpdater?)!!
         actionBarUpdater.setTitle(R.string.menu_settings)
@@ -89,7 +92,7 @@ class SettingsFragment :
         findPreference<Preference>(getString(R.string.download_dialog_action_download))!!
             .also {
                 it.isIconSpaceReserved = true
-                it.summary = settings!!.downloadAction
+                it.summary = settings!!.downloadPath
                 it.onPreferenceClickListener = PreferenceClickListener(0, this)
             }
 
@@ -131,7 +134,7 @@ class SettingsFragment :
         findPreference<Preference>(getString(R.string.pref_key_open_new_tab))!!.also {
             val switcher = it as SwitchPreference
             switcher.isIconSpaceReserved = true
-            switcher.isChecked = settings!!.shouldOpenNewTab
+            switcher.isChecked = settings!!.shouldOpenNewTab()
             it.onPreferenceClickListener = PreferenceActionListener(1, it, this)
         }
 

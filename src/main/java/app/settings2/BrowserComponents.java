@@ -28,8 +28,9 @@ import mozilla.components.browser.session.storage.AutoSavePeriodically;
 
 import org.mozilla.geckoview.GeckoRuntime;
 
-import z.n.l;
-import z.n.v;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Holds the browser's shared components, each produced by its own factory and read back through
@@ -92,6 +93,11 @@ public final class BrowserComponents {
         a0.d delegate = this.store$delegate;
         a0.v.h property = $$delegatedProperties[3];
         return (f.a.b.g.d.b) delegate.getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final a0.d<f.a.b.f.b> getSearchEngineManager() {
+        return (a0.d<f.a.b.f.b>) this.searchEngineManager$delegate;
     }
 
     public final UseCases getUseCases() {
@@ -183,12 +189,12 @@ public final class BrowserComponents {
             // One thread runs the periodic saves every 30 seconds; a second observer on the same
             // lifecycle saves when the app goes to the background.
             ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
-            l processOwner = v.n;
-            z.n.h lifecycle = processOwner.a();
-            lifecycle.a(new AutoSavePeriodically(autoSave, service, 30L, TimeUnit.SECONDS));
-            l backgroundOwner = v.n;
-            z.n.h backgroundLifecycle = backgroundOwner.a();
-            backgroundLifecycle.a(new AutoSaveBackground(autoSave));
+            LifecycleOwner processOwner = ProcessLifecycleOwner.get();
+            Lifecycle lifecycle = processOwner.getLifecycle();
+            lifecycle.addObserver(new AutoSavePeriodically(autoSave, service, 30L, TimeUnit.SECONDS));
+            LifecycleOwner backgroundOwner = ProcessLifecycleOwner.get();
+            Lifecycle backgroundLifecycle = backgroundOwner.getLifecycle();
+            backgroundLifecycle.addObserver(new AutoSaveBackground(autoSave));
             new f.a.b.b.h0.b(autoSave, autoSave.d).d();
             return sessionManager;
         }
@@ -232,7 +238,7 @@ public final class BrowserComponents {
             GeckoProvider provider = GeckoProvider.INSTANCE;
             GeckoProvider.settings = AppPreferences.Companion.getInstance(context);
             GeckoProvider.enabled = FeatureFlags.enabled;
-            int percent = GeckoProvider.settings.getPercent();
+            int percent = GeckoProvider.settings.getTranslatePercent();
             // 75 and 90 map to fixed steps, any other percentage to 100 / percent
             int percentStep;
             // Worked values: 75 gives -4, 90 gives -10, 50 gives 100 / 50 = 2, 100 gives 1, 33
@@ -240,7 +246,7 @@ public final class BrowserComponents {
             // throws ArithmeticException. The percent is read a second time for the division.
             if (percent != 75) {
                 if (percent != 90) {
-                    percentStep = 100 / GeckoProvider.settings.getPercent();
+                    percentStep = 100 / GeckoProvider.settings.getTranslatePercent();
                 } else {
                     percentStep = -10;
                 }

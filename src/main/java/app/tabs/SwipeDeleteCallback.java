@@ -10,20 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bookmark.BookmarkAdapter;
 import app.browser.ProgressCallback;
 
-import z.r.e.t;
-import z.r.e.w;
-import z.r.e.x;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchUIUtil;
 
 /**
  * Drags items vertically with fading, and hands a swiped item to the ProgressCallback by its
  * position.
  */
-public final class SwipeDeleteCallback extends t.d {
+public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     public final ProgressCallback adapter;
 
     // every move between items is accepted
     @Override
-    public boolean b(final RecyclerView recyclerView, final RecyclerView.c0_2 viewHolder, final RecyclerView.c0_2 target) {
+    public boolean onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
         // A null argument ends the call with a NullPointerException from throw null, after its
         // name is passed to i.a.
         if (recyclerView == null) {
@@ -42,30 +41,30 @@ public final class SwipeDeleteCallback extends t.d {
     }
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean a() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
     // a swiped-away item is passed on to the adapter by its position
     @Override
-    public void b(final RecyclerView.c0_2 viewHolder, final int direction) {
+    public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
         if (viewHolder == null) {
             i.a("viewHolder");
             throw null;
         }
         // With TabsAdapter as the callback, this closes the tab at that position and shifts the
         // later ones down.
-        final int pos = viewHolder.e();
+        final int pos = viewHolder.getAdapterPosition();
         this.adapter.onValueChanged(pos);
     }
 
     @Override
-    public void a(final Canvas c, final RecyclerView recyclerView, final RecyclerView.c0_2 viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
+    public void onChildDraw(final Canvas c, final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
         if (c == null) {
             i.a("c");
             throw null;
@@ -81,37 +80,37 @@ public final class SwipeDeleteCallback extends t.d {
         // Only action state 1 is drawn here. Every other state keeps the base drawing.
         if (actionState == 1) {
             // fade the item and shift it with the vertical offset
-            final View itemView = viewHolder.f_4;
+            final View itemView = viewHolder.itemView;
             i.a(itemView, "viewHolder.itemView");
             final int swipeArea = itemView.getHeight();
             // Alpha falls by twice the offset's share of the item height. With height 200 and dY
             // 50, alpha is 1 - 100/200 = 0.5, and the item is fully transparent at half its
             // height.
             final float alpha = 1.0f - Math.abs(dY) * 2 / swipeArea;
-            final View itemView2 = viewHolder.f_4;
+            final View itemView2 = viewHolder.itemView;
             i.a(itemView2, "viewHolder.itemView");
             itemView2.setAlpha(alpha);
-            final View itemView3 = viewHolder.f_4;
+            final View itemView3 = viewHolder.itemView;
             i.a(itemView3, "viewHolder.itemView");
             itemView3.setTranslationY(dY);
         } else {
-            super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
     @Override
-    public void a(final RecyclerView.c0_2 viewHolder, final int actionState) {
+    public void onSelectedChanged(final RecyclerView.ViewHolder viewHolder, final int actionState) {
         // A highlighted bookmark row loses its highlight whenever a nonzero action state starts.
         if (actionState != 0 && viewHolder instanceof BookmarkAdapter.ItemHighlighter) {
             ((BookmarkAdapter.ItemHighlighter)viewHolder).unhighlight();
         }
         if (viewHolder != null) {
-            w touchUiUtil = x.a;
+            ItemTouchUIUtil touchUiUtil = getDefaultUIUtil();
         }
     }
 
     @Override
-    public int c(final RecyclerView recyclerView, final RecyclerView.c0_2 viewHolder) {
+    public int getMovementFlags(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
             i.a("recyclerView");
             throw null;
@@ -121,15 +120,15 @@ public final class SwipeDeleteCallback extends t.d {
             throw null;
         }
         // The same flags, built from 0 and 3, apply to every holder whatever its position.
-        return t.d.c(0, 3);
+        return makeMovementFlags(0, 3);
     }
 
     public SwipeDeleteCallback(final ProgressCallback adapter) {
+        super();
         if (adapter == null) {
             i.a("adapter");
             throw null;
         }
-        super();
         this.adapter = adapter;
     }
 }

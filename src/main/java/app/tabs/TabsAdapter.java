@@ -27,19 +27,19 @@ import java.io.FileOutputStream;
 
 import unnamed.d;
 
-import z.l.d.q;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Lists the sessions of sessionManager and closes them by position. Thumbnails live at
  * cachePath/tabN.jpeg, where N is the tab's position, so closing a tab rewrites the files of the
  * tabs after it.
  */
-public final class TabsAdapter extends RecyclerView.g implements ProgressCallback {
+public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ProgressCallback {
     public final TabsFragment tabsFragment;
     public final LayoutInflater inflater;
     public final String cachePath;
     public final e0 sessionManager;
-    public final q fragmentManager;
+    public final FragmentManager fragmentManager;
     public final BrowserFragment browserFragment;
 
 
@@ -74,27 +74,27 @@ public final class TabsAdapter extends RecyclerView.g implements ProgressCallbac
                     ++index;
                 }
             }
-            a_4.c(pos, 1);
+            notifyItemRangeRemoved(pos, 1);
             // Titles and click listeners hold bind-time positions, so every remaining row is stale
             // after a close. That is why the range starts at 0.
-            this.a(0, sessionManager.e());
+            this.notifyItemRangeChanged(0, sessionManager.e());
             // Keeps the current item unless it was the closed one. Otherwise it moves to the
             // previous tab, or to 0 when the first tab closed. For example, closing current tab 3
             // scrolls to 2.
-            tabsFragment.getTabsView().scrollToPosition(((tabsFragment.getTabsView().getCurrentItem() != pos) ? this.tabsFragment.getTabsView().getCurrentItem() : ((pos == 0) ? 0 : (pos - 1))));
+            tabsFragment.getTabs().scrollToPosition(((tabsFragment.getTabs().getCurrentItem() != pos) ? this.tabsFragment.getTabs().getCurrentItem() : ((pos == 0) ? 0 : (pos - 1))));
             final TextView closeAllButton = tabsFragment.closeAllButton;
             if (closeAllButton == null) {
                 i.a();
                 throw null;
             }
-            closeAllButton.setText((tabsFragment.q().getString(R.string.delete_all_tabs)) + " (" + sessionManager.e() + ")");
+            closeAllButton.setText((tabsFragment.getResources().getString(R.string.delete_all_tabs)) + " (" + sessionManager.e() + ")");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public RecyclerView.c0_2 a(final ViewGroup parent, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
         if (parent == null) {
             i.a("parent");
             throw null;
@@ -107,7 +107,7 @@ public final class TabsAdapter extends RecyclerView.g implements ProgressCallbac
     }
 
     @Override
-    public void a(final RecyclerView.c0_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder == null) {
             i.a("holder");
             throw null;
@@ -131,11 +131,11 @@ public final class TabsAdapter extends RecyclerView.g implements ProgressCallbac
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return sessionManager.e();
     }
 
-    public TabsAdapter(final e0 sessionManager, final q fragmentManager, final TabsFragment tabsFragment, final BrowserFragment browserFragment) {
+    public TabsAdapter(final e0 sessionManager, final FragmentManager fragmentManager, final TabsFragment tabsFragment, final BrowserFragment browserFragment) {
         if (sessionManager == null) {
             i.a("sessionManager");
             throw null;
@@ -152,13 +152,12 @@ public final class TabsAdapter extends RecyclerView.g implements ProgressCallbac
             i.a("browserFragment");
             throw null;
         }
-        super();
         this.sessionManager = sessionManager;
         this.fragmentManager = fragmentManager;
         this.tabsFragment = tabsFragment;
         this.browserFragment = browserFragment;
-        this.inflater = LayoutInflater.from(tabsFragment.l());
-        final Context context = tabsFragment.l();
+        this.inflater = LayoutInflater.from(tabsFragment.getContext());
+        final Context context = tabsFragment.getContext();
         if (context == null) {
             i.a();
             throw null;
@@ -175,17 +174,17 @@ public final class TabsAdapter extends RecyclerView.g implements ProgressCallbac
         throw (T) thrown;
     }
 
-    public final class TabViewHolder extends RecyclerView.c0_2 {
+    public final class TabViewHolder extends RecyclerView.ViewHolder {
         public ImageView tabImage;
         public TextView tabTitle;
         public ImageView closeButton;
 
         public TabViewHolder(final View tabView) {
+            super(tabView);
             if (tabView == null) {
                 i.a("tabView");
                 throw null;
             }
-            super(tabView);
             final View viewById = tabView.findViewById(R.id.tab_image);
             final String s = "tabView.findViewById(R.id.tab_image)";
             i.a(viewById, s);

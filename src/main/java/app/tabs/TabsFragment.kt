@@ -23,12 +23,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import e.d.b.b.e.a.v22
 import f.a.b.b.d0_2
+import ui.pager.transform.ZoomPageTransformer
 
 class TabsFragment (val browserFragment: BrowserFragment) : Fragment(), View.OnClickListener, f.a.d.b.c.c {
 
     lateinit var tabs: DiscreteScrollView
     private var tabsAdapter: TabsAdapter? = null
-    private var closeAllButton: TextView? = null
+    @JvmField var closeAllButton: TextView? = null
 
     private lateinit var itemTouchHelper: ItemTouchHelper
     private var activeTab: d0_2? = null
@@ -54,7 +55,7 @@ class TabsFragment (val browserFragment: BrowserFragment) : Fragment(), View.OnC
                 .commitAllowingStateLoss()
         } else {
             parentFragmentManager.beginTransaction()
-                .replace(R.id.container, BrowserFragment.create(activeTab!!), "browser")
+                .replace(R.id.container, BrowserFragment.newInstance(activeTab!!), "browser")
                 .commit()
         }
         return true
@@ -89,10 +90,10 @@ class TabsFragment (val browserFragment: BrowserFragment) : Fragment(), View.OnC
         tabs.setSlideOnFling(true)
         tabs.adapter = tabsAdapter
         tabs.setItemTransitionTimeMillis(50)
-        val transformer = e.f.a.h.c()
-        transformer.c_3 = 0.8f
-        // With c_3 at 0.8 this sets d to 0.2, so the two values always sum to 1.
-        transformer.d = 1f - transformer.c_3
+        val transformer = ZoomPageTransformer()
+        transformer.minScale = 0.8f
+        // With minScale at 0.8 this sets scaleDelta to 0.2, so the two values always sum to 1.
+        transformer.scaleDelta = 1f - transformer.minScale
         tabs.setItemTransformer(transformer)
 
         itemTouchHelper = ItemTouchHelper(SwipeDeleteCallback(tabsAdapter!!))
@@ -161,7 +162,7 @@ class TabsFragment (val browserFragment: BrowserFragment) : Fragment(), View.OnC
                     components.useCases.tabsUseCases.a()
                         .invoke("about:blank")
                     supportFragmentManager.beginTransaction()
-                        .replace(R.id.container, BrowserFragment.create(components.sessionManager.c()!!), "browser")
+                        .replace(R.id.container, BrowserFragment.newInstance(components.sessionManager.c()!!), "browser")
                         .commit()
                     // The ad is detached from this frame so the shared view is free to be reused.
                     nativeAdLayout.removeAllViews()

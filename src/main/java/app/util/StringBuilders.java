@@ -93,7 +93,7 @@ public class StringBuilders {
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
         // This method and the append helpers below change the caller's builder. They return its
         // whole content, not only the appended part.
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 

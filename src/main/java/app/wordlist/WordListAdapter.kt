@@ -23,7 +23,7 @@ class WordListAdapter (
         private val wordListFragment: WordListFragment): RecyclerView.Adapter<RecyclerView.ViewHolder>(), ProgressCallback{
 
     private val settings = AppPreferences.getInstance(context)
-    private val database = DatabaseHelper.getInstance(context, 1, "word_list")
+    private val database = DatabaseHelper.getInstance(context, 1, "history.db")
 
     class WordViewHolder(view: View): RecyclerView.ViewHolder(view){
         internal val wordText: EditText = itemView.findViewById(R.id.word_item_text)
@@ -67,7 +67,7 @@ class WordListAdapter (
 
             (wordListFragment.parentFragmentManager.findFragmentByTag("browser") as BrowserFragment)
                 .loadUrl(
-                    UrlUtils.buildUrl(context, text, UrlUtils.isEnglishWord(text[0]))
+                    UrlUtils.buildSearchUrl(context, text, UrlUtils.isEnglishWord(text[0]))
                 )
             wordListFragment.removeAdFragment()
         }

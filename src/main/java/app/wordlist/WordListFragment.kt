@@ -41,8 +41,8 @@ class WordListFragment : Fragment(), View.OnClickListener, BackPressHandler,
     private lateinit var adLoader: AdLoader
     private lateinit var nativeAdLayout: FrameLayout
     private lateinit var settings: AppPreferences
-    override fun A() {
-        J = true
+    override fun onResume() {
+        super.onResume()
     }
 
     @SuppressLint("InflateParams")
@@ -54,14 +54,14 @@ class WordListFragment : Fragment(), View.OnClickListener, BackPressHandler,
         val view = inflater.inflate(R.layout.word_list_fragment, container, false)
         view.findViewById<ImageButton>(R.id.word_list_back).setOnClickListener(this)
         view.findViewById<ImageButton>(R.id.word_list_more).setOnClickListener(this)
-        wordListDb = DatabaseHelper.getInstance(context, 1, "word_list")
+        wordListDb = DatabaseHelper.getInstance(context, 1, "history.db")
         val db = wordListDb.readableDatabase
         // Builds "rowid >= N" from the stored first row id, so rows below it are never listed;
         // e.g. a firstRowId of 10 yields "rowid >= 10".
         val selection = StringBuilder()
         selection.append("rowid")
         selection.append(" >= ")
-        val firstRowId = wordListDb.preferences.firstRowId
+        val firstRowId = wordListDb.preferences.preferenceFirstRowId
         selection.append(firstRowId)
         // The "rowid desc" order puts the newest entry at index 0 of wordList.
         val wordListCursor = db.query(
@@ -75,7 +75,7 @@ class WordListFragment : Fragment(), View.OnClickListener, BackPressHandler,
             val word = wordListCursor.getString(columnWordIndex)
             val newWord = Word(word)
             newWord.mean = wordListCursor.getString(columnMeanIndex)
-            newWord.id = wordListCursor.getLong(columnIdIndex)
+            newWord.rowId = wordListCursor.getLong(columnIdIndex)
             wordList.add(newWord)
         }
         wordListCursor.close()
@@ -122,8 +122,8 @@ class WordListFragment : Fragment(), View.OnClickListener, BackPressHandler,
     fun removeAdFragment() {
         val manager = fragmentManager!!
         val fragmentTransaction = manager.beginTransaction()
-        fragmentTransaction.b(this)
-        fragmentTransaction.a()
+        fragmentTransaction.remove(this)
+        fragmentTransaction.commit()
         // Emptying the frame detaches the shared ad view so a later instance can attach it again.
         nativeAdLayout.removeAllViews()
     }
@@ -162,14 +162,14 @@ class WordListFragment : Fragment(), View.OnClickListener, BackPressHandler,
                 // isChecked still holds the value set from the settings when the menu opened, so
                 // each branch stores the opposite and toggles the preference.
                 if (item.isChecked) {
-                    settings.sharedPreferences.edit().putBoolean(settings.getResourceString(R.string
+                    settings.prefs.edit().putBoolean(settings.getResourceString(R.string
                             .preference_should_expand_words), false).apply()
                 } else {
-                    settings.sharedPreferences.edit().putBoolean(settings.getResourceString(R.string
+                    settings.prefs.edit().putBoolean(settings.getResourceString(R.string
                             .preference_should_expand_words), true).apply()
                 }
                 // Every row is refreshed because the expand setting affects all items.
-                adapter.a(0, wordList.size)
+                adapter.notifyItemRangeChanged(0, wordList.size)
                 true
             }
             else -> false
@@ -195,7 +195,7 @@ class WordListFragment : Fragment(), View.OnClickListener, BackPressHandler,
             // removed items.
             val sizeBeforeDelete = wordList.size
             wordList.clear()
-            adapter.a_4.c(0, sizeBeforeDelete)
+            adapter.notifyItemRangeRemoved(0, sizeBeforeDelete)
             val context = this@WordListFragment.context!!
             Toast.makeText(context, getString(R.string.deleted_success), Toast.LENGTH_SHORT).show()
         }

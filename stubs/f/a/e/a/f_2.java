@@ -17,15 +17,15 @@ public abstract class f_2 {
         public enum a { ACCEPT_ALL, ACCEPT_NONE, ACCEPT_ONLY_FIRST_PARTY, ACCEPT_NON_TRACKERS, ACCEPT_FIRST_PARTY_AND_ISOLATE_OTHERS }
 
         public final b[] a_4;
-        public final boolean b;
-        public final boolean c;
+        public final boolean useForPrivateSessions;
+        public final boolean useForRegularSessions;
         public final a d_3;
         public final Boolean e;
 
         public d(b[] categories, boolean useForPrivateSessions, boolean useForRegularSessions, a cookiePolicy, Boolean strictSocialTrackingProtection) {
             a_4 = categories;
-            b = useForPrivateSessions;
-            c = useForRegularSessions;
+            this.useForPrivateSessions = useForPrivateSessions;
+            this.useForRegularSessions = useForRegularSessions;
             d_3 = cookiePolicy;
             e = strictSocialTrackingProtection;
         }

@@ -18,9 +18,9 @@ public final class c implements f_2 {
             new a("ddg", "DuckDuckGo", "https://duckduckgo.com/?q={searchTerms}"));
     private final f.a.b.f.g.h.a localizationProvider;
     private final List<f.a.b.f.g.g.a> filters;
-    private final List<String> additionalIdentifiers;
+    private final List<?> additionalIdentifiers;
 
-    public c(f.a.b.f.g.h.a localizationProvider, List<? extends f.a.b.f.g.g.a> filters, List<String> additionalIdentifiers) {
+    public c(f.a.b.f.g.h.a localizationProvider, List<? extends f.a.b.f.g.g.a> filters, List<?> additionalIdentifiers) {
         this.localizationProvider = localizationProvider;
         this.filters = new ArrayList<>(filters);
         this.additionalIdentifiers = additionalIdentifiers;

@@ -11,7 +11,7 @@ public final class ViewState {
     public final Object securityInfo;
     public final Object thumbnail;
     public final android.graphics.Bitmap bitmap;
-    public final Object pendingJob;
+    public final app.core.ui.store.state.job.PendingJob pendingJob;
     public final Object hitResult;
     public final Object promptRequest;
     public final java.util.List links;
@@ -22,7 +22,7 @@ public final class ViewState {
     public final boolean canGoBack;
     public final boolean canGoForward;
 
-    public ViewState(String sessionUri, boolean isPrivate, Object title, int progress, boolean loading, Object searchTerms, Object securityInfo, Object thumbnail, android.graphics.Bitmap bitmap, Object pendingJob, Object hitResult, Object promptRequest, java.util.List links, Object windowRequest, Object searchRequest, boolean fullScreen, int cutoutMode, boolean canGoBack, boolean canGoForward) {
+    public ViewState(String sessionUri, boolean isPrivate, Object title, int progress, boolean loading, Object searchTerms, Object securityInfo, Object thumbnail, android.graphics.Bitmap bitmap, app.core.ui.store.state.job.PendingJob pendingJob, Object hitResult, Object promptRequest, java.util.List links, Object windowRequest, Object searchRequest, boolean fullScreen, int cutoutMode, boolean canGoBack, boolean canGoForward) {
         this.sessionUri = sessionUri;
         this.isPrivate = isPrivate;
         this.title = title;
@@ -45,7 +45,7 @@ public final class ViewState {
     }
 
     /** A copy in which each slot whose mask bit is set keeps this state's value and each other slot takes the value passed. */
-    public static ViewState copy$default(ViewState state, String sessionUri, boolean isPrivate, Object title, int progress, boolean loading, Object searchTerms, Object securityInfo, Object thumbnail, android.graphics.Bitmap bitmap, Object pendingJob, Object hitResult, Object promptRequest, java.util.List links, Object windowRequest, Object searchRequest, boolean fullScreen, int cutoutMode, boolean canGoBack, boolean canGoForward, int mask) {
+    public static ViewState copy$default(ViewState state, String sessionUri, boolean isPrivate, Object title, int progress, boolean loading, Object searchTerms, Object securityInfo, Object thumbnail, android.graphics.Bitmap bitmap, app.core.ui.store.state.job.PendingJob pendingJob, Object hitResult, Object promptRequest, java.util.List links, Object windowRequest, Object searchRequest, boolean fullScreen, int cutoutMode, boolean canGoBack, boolean canGoForward, int mask) {
         return new ViewState((mask & 1) != 0 ? state.sessionUri : sessionUri,
                 (mask & 2) != 0 ? state.isPrivate : isPrivate,
                 (mask & 4) != 0 ? state.title : title,

@@ -1,0 +1,54 @@
+package com.first.finalwithads.main
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.ext.components
+import app.firstrun.FirstRunFragment
+import app.settings.AppPreferences
+import com.first.finalwithads.R
+import com.first.finalwithads.fragment.BrowserFragment
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.formats.UnifiedNativeAdView
+
+/**
+ * The launcher screen. It hosts R.id.container: the first-run guide on the first launch, then the
+ * browser of the selected session. It also keeps the native ad view the lists share.
+ */
+class MainActivity : AppCompatActivity() {
+    var nativeAdView: UnifiedNativeAdView? = null
+    lateinit var adLoader: AdLoader
+    var newTabOpened = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        adLoader = AdLoader.Builder(this, getString(R.string.ad_id)).build()
+        if (savedInstanceState == null) {
+            val sessionManager = components.sessionManager
+            if (sessionManager.c() == null) components.useCases.tabsUseCases.a().invoke("about:blank")
+            val preferences = AppPreferences.getInstance(this)
+            val fragment = if (preferences.prefs.getBoolean(getString(R.string.should_show_firstrun), true)) {
+                FirstRunFragment.newInstance(sessionManager.c())
+            } else {
+                BrowserFragment.newInstance(sessionManager.c()!!)
+            }
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, fragment, if (fragment is BrowserFragment) "browser" else "firstrun").commit()
+        }
+        (application as MainApplication).isReady = true
+    }
+
+    fun populateNativeAdView(ad: UnifiedNativeAd, adView: UnifiedNativeAdView) {
+        adView.setNativeAd(ad)
+        nativeAdView = adView
+    }
+
+    /** Back goes to the screen on top first; the activity handles it only when that screen does not. */
+    override fun onBackPressed() {
+        val top = supportFragmentManager.fragments.lastOrNull()
+        if (top is app.ui.BackPressHandler && top.onBackPressed()) return
+        if (top is f.a.d.b.c.c && top.S()) return
+        super.onBackPressed()
+    }
+}
