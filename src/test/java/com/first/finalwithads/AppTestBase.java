@@ -1,0 +1,35 @@
+package com.first.finalwithads;
+
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import app.database.DatabaseHelper;
+import app.database.DictionaryDatabase;
+import app.settings.AppPreferences;
+import com.first.finalwithads.main.MainActivity;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Clears the app's process-wide singletons, which outlive one test's application. */
+public abstract class AppTestBase {
+    protected Context context;
+
+    @Before
+    public void resetSingletons() throws Exception {
+        AppPreferences.instance = null;
+        DatabaseHelper.instance = null;
+        java.lang.reflect.Field dictionary = DictionaryDatabase.class.getDeclaredField("instance");
+        dictionary.setAccessible(true);
+        dictionary.set(null, null);
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts MainActivity as the launcher does, past the first-run guide. */
+    protected MainActivity startBrowser() {
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putBoolean(context.getString(R.string.should_show_firstrun), false).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+}
