@@ -21,14 +21,9 @@ public final class SetDefaultBrowserHelper {
 
     e0.a(a.b(context).getSessionManager(), session, true, null, null, null, 28);
     // Unwraps context wrappers until it reaches an Activity to finish.
-    if (context instanceof Activity) {
-      ((Activity)context).finish();
-    } else {
-      // A context that is neither an Activity nor a ContextWrapper makes this cast throw
-      // ClassCastException.
-      Context baseContext = ((ContextWrapper)context).getBaseContext();
-      a0.r.c.i.a(baseContext, "(context as ContextWrapper).baseContext");
-      SetDefaultBrowserHelper.openSupportPage(baseContext);
+    Activity activity = a.a(context);
+    if (activity != null) {
+      activity.finish();
     }
   }
 }

@@ -162,7 +162,7 @@ class SettingsFragment :
                     val invalidColor = ContextCompat.getColor(activity, R.color.colorPrimaryDark)
 
                     editText.setTextColor(invalidColor)
-                    editText.addTextChangedListener(WritableCheckWatcher(editText, accentColor, invalidColor))
+                    editText.addTextChangedListener(WritableCheckWatcher(editText, invalidColor, accentColor))
                     // The watcher is attached before setText, so the initial path is checked and
                     // colored as soon as the dialog opens.
                     editText.setText(preference.summary)
@@ -367,7 +367,6 @@ class SettingsFragment :
                         .edit()
                         .putBoolean(settings.getResourceString(R.string.pref_key_open_new_tab), isNewTab)
                         .apply()
-                    (this.preference as SwitchPreference).isChecked = !(this.preference.isChecked)
                 }
                 else -> throw NullPointerException()
             }

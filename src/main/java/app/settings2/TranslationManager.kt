@@ -258,14 +258,20 @@ object TranslationManager {
 
     // Reads the next segment as ASCII; returns true if it is a word
     fun readAsciiChunk(t: ByteArray): Boolean {
+        val start = offset
         try {
             // Example: for "ab cd" followed by more text, the first call returns true with
             // currentText "ab" and offset 2. The next call returns false with " " and offset 3.
-            val start = offset
+            // Past the end of the text there is nothing left to read: the scan ends.
+            if (offset >= t.size) {
+                currentText = ""
+                endReached = true
+                return false
+            }
             if (isAsciiLetter(t, offset)) {
                 offset++
                 if (offset + 1 < t.size) {
-                    while (isAsciiLetter(t, offset) && offset + 1 < t.size) {
+                    while (t[offset] != '<'.code.toByte() && isAsciiLetter(t, offset) && offset + 1 < t.size) {
                         offset++
                     }
                 }
@@ -274,6 +280,7 @@ object TranslationManager {
                 currentText = if (offset + 1 < t.size) {
                     String(t.copyOfRange(start, offset), Charsets.UTF_8)
                 } else {
+                    offset = t.size
                     String(t.copyOfRange(start, t.size), Charsets.UTF_8)
                 }
                 segmentCount++
@@ -287,8 +294,9 @@ object TranslationManager {
             // endReached is set only on a non-word segment. That is the only place the scan loop
             // ends normally.
             if (offset + 1 >= t.size) {
-                endReached = true
-                currentText = if (isAsciiLetter(t, offset)) {
+                // A letter here starts a last word, which the next call reads.
+                endReached = !isAsciiLetter(t, offset)
+                currentText = if (!endReached) {
                     String(t.copyOfRange(start, offset), Charsets.UTF_8)
                 } else {
                     String(t.copyOfRange(start, t.size), Charsets.UTF_8)
@@ -298,27 +306,36 @@ object TranslationManager {
             }
             return false
         } catch (e: Exception) {
-            e.printStackTrace()
+            // A read past the end of the text (a tag or a letter cut short) ends the scan with the rest of the text.
+            currentText = String(t.copyOfRange(start, t.size), Charsets.UTF_8)
+            endReached = true
             return false
         }
     }
 
     // Reads the next segment as three-byte UTF-8 characters; returns true if it is a word
     fun readUtf8Chunk(t: ByteArray): Boolean {
+        val start = offset
         try {
-            val start = offset
+            // Past the end of the text there is nothing left to read: the scan ends.
+            if (offset >= t.size) {
+                currentText = ""
+                endReached = true
+                return false
+            }
             if (isUtf8Letter(t, offset)) {
                 // Each letter takes exactly three bytes, so offset moves in steps of 3 inside a
                 // word.
                 offset += 3
                 if (offset + 3 < t.size) {
-                    while (isUtf8Letter(t, offset) && offset + 3 < t.size) {
+                    while (t[offset] != '<'.code.toByte() && isUtf8Letter(t, offset) && offset + 3 < t.size) {
                         offset += 3
                     }
                 }
                 currentText = if (offset + 3 < t.size) {
                     String(t.copyOfRange(start, offset), Charsets.UTF_8)
                 } else {
+                    offset = t.size
                     String(t.copyOfRange(start, t.size), Charsets.UTF_8)
                 }
                 segmentCount++
@@ -333,8 +350,9 @@ object TranslationManager {
             // The end is considered reached three bytes before the array end, and the rest of the
             // array is taken.
             if (offset + 3 >= t.size) {
-                endReached = true
-                currentText = if (isUtf8Letter(t, offset)) {
+                // A letter here starts a last word, which the next call reads.
+                endReached = !isUtf8Letter(t, offset)
+                currentText = if (!endReached) {
                     String(t.copyOfRange(start, offset), Charsets.UTF_8)
                 } else {
                     String(t.copyOfRange(start, t.size), Charsets.UTF_8)
@@ -344,7 +362,9 @@ object TranslationManager {
             }
             return false
         } catch (e: Exception) {
-            e.printStackTrace()
+            // A read past the end of the text (a tag or a letter cut short) ends the scan with the rest of the text.
+            currentText = String(t.copyOfRange(start, t.size), Charsets.UTF_8)
+            endReached = true
             return false
         }
     }

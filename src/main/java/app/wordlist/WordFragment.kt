@@ -157,8 +157,8 @@ class WordFragment : Fragment(), View.OnClickListener, BackPressHandler {
                 // Build cleaned string
                 word = TranslationManager.currentText
 
-                // If the first char is outside the expected byte range — keep only Latin letters
-                if (word[0].code.toByte() < -22 || word[0].code.toByte() > -19) {
+                // If the first UTF-8 byte is not a Hangul lead byte — keep only Latin letters
+                if (word.isNotEmpty() && (word.toByteArray()[0] < -22 || word.toByteArray()[0] > -19)) {
                     word = word.filter { it.lowercaseChar() in 'a'..'z' }
                 }
 
@@ -190,7 +190,7 @@ class WordFragment : Fragment(), View.OnClickListener, BackPressHandler {
                 word = TranslationManager.currentText  // копируем результат
 
                 // Если первая буква не английская — убираем цифры
-                if (word[0] !in 'a'..'z' && word[0] !in 'A'..'Z') {
+                if (word.isNotEmpty() && word[0] !in 'a'..'z' && word[0] !in 'A'..'Z') {
                     word = word.filter { it !in '0'..'9' }  // оставляем всё, кроме цифр
                 }
             }
