@@ -45,7 +45,8 @@ class TabsFragment (val browserFragment: BrowserFragment) : Fragment(), View.OnC
     }
 
     override fun S(): Boolean {
-        val activeTab = componentsOrNull!!.sessionManager.c()
+        // With every tab closed, Back opens a new blank one.
+        val activeTab = componentsOrNull!!.sessionManager.c() ?: requireComponents.useCases.tabsUseCases.a().invoke("about:blank")
         // Same value as at creation: only this fragment is removed. Otherwise the container is
         // replaced with a browser for the current value.
         if (this.activeTab == activeTab) {
@@ -154,6 +155,8 @@ class TabsFragment (val browserFragment: BrowserFragment) : Fragment(), View.OnC
                 if (browserStore != null) {
                     v22.a(browserStore, f.a.b.g.a.h.e_2.a)
                 }
+                tabsAdapter!!.notifyDataSetChanged()
+                closeAllButton!!.text = "${resources.getString(R.string.delete_all_tabs)} (${sessionStore.e()})"
             }
 
             R.id.new_tab -> {

@@ -24,6 +24,10 @@ public abstract class AppTestBase {
         context = RuntimeEnvironment.getApplication();
     }
 
+    protected android.widget.PopupWindow latestPopup() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     /** Starts MainActivity as the launcher does, past the first-run guide. */
     protected MainActivity startBrowser() {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
