@@ -88,6 +88,9 @@ class WordListAdapter (
 
                 val db = database.writableDatabase
                 db.update("word_list", values, "rowid = ${item.rowId}", null)
+                // The card's word keeps the edit, so a later move stores the edited text.
+                item.word = newWord
+                item.mean = newMean
 
                 Toast.makeText(context, wordListFragment.getString(R.string.word_list_edited), Toast.LENGTH_SHORT).show()
                 setEditable(viewHolder.wordText, false)
