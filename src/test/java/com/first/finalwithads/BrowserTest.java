@@ -114,15 +114,41 @@ public class BrowserTest extends AppTestBase {
     }
 
     @Test
+    public void findInPageFromTheMenuAsksTheEngineSession() {
+        open();
+        activity.findViewById(R.id.menu_button).performClick();
+        latestPopup().getContentView().findViewById(R.id.find_in_page_button).performClick();
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.find_bar).getVisibility());
+        EditText find = activity.findViewById(R.id.find_text);
+        find.setText("news");
+        find.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("news", ((f.a.b.a.a.t) ExtKt.getComponents(activity).getSessionManager().a(browser.session)).findQuery);
+    }
+
+    @Test
+    public void theDefaultBrowserHelpPageOpensInOneNewSelectedTab() {
+        open();
+        f.a.b.b.e0 sessions = ExtKt.getComponents(activity).getSessionManager();
+        app.browser.SetDefaultBrowserHelper.openSupportPage(new android.content.ContextWrapper(new android.content.ContextWrapper(activity)));
+        assertEquals(2, sessions.e());
+        assertEquals(sessions.d().get(1), sessions.c());
+        assertTrue(sessions.c().i().startsWith("https://"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void longPressOnALinkCopiesIt() {
         open();
         browser.session.notifyLongPress(new h.UNKNOWN("https://example.com/page"));
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        NavigationView navigation = (NavigationView) dialog.findViewById(R.id.menu_link_copy).getRootView().findViewById(R.id.menu_link_copy).getParent().getParent();
+        android.view.ViewGroup content = dialog.findViewById(android.R.id.content);
+        NavigationView navigation = (NavigationView) content.getChildAt(0);
+        assertFalse(navigation.getMenu().findItem(R.id.menu_image_save).isVisible());
         new ContextMenuListener(navigation, new h.UNKNOWN("https://example.com/page"), dialog, activity, browser)
                 .onNavigationItemSelected(navigation.getMenu().findItem(R.id.menu_link_copy));
+        assertFalse(dialog.isShowing());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/page", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
