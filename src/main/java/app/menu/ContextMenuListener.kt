@@ -47,10 +47,10 @@ class ContextMenuListener(private val mNavigationView: NavigationView, private v
                 val clipboard = mDialog.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
                 val uriString: String
-                // Both copy ids resolve the same URL. The else branch cannot be reached from the
-                // outer when.
+                // The image copy takes the image's own address, as share and save do; the link
+                // copy the resolved hit URL. The else branch cannot be reached from the outer when.
                 when (menuItem.itemId) {
-                    R.id.menu_image_copy -> uriString = getHitUrl(mHitTarget)
+                    R.id.menu_image_copy -> uriString = mHitTarget.a()
                     R.id.menu_link_copy -> uriString = getHitUrl(mHitTarget)
                     else -> throw IllegalStateException("Unknown hitTarget type - cannot copy to clipboard")
                 }

@@ -151,6 +151,11 @@ public class BrowserTest extends AppTestBase {
         assertFalse(dialog.isShowing());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/page", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        h imageInLink = new h.e_2("https://example.com/cat.png", "https://example.com/cats");
+        new ContextMenuListener(navigation, imageInLink, dialog, activity, browser)
+                .onNavigationItemSelected(navigation.getMenu().findItem(R.id.menu_image_copy));
+        assertEquals("https://example.com/cat.png", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
