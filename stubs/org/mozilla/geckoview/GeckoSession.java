@@ -11,10 +11,6 @@ public final class GeckoSession {
         this.runtime = runtime;
     }
 
-    public boolean isOpen() {
-        return runtime != null;
-    }
-
     public GeckoSessionSettings getSettings() {
         return settings;
     }

@@ -1,7 +1,4 @@
 package app.locale
 
-/** Keeps the locale tags of its provider. */
-class LocaleStore(private val provider: LocaleTags) {
-    val tags: Array<String>
-        get() = provider.localeTags
-}
+/** The store of its provider's locale tags. */
+class LocaleStore(val provider: LocaleTags)

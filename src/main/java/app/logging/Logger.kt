@@ -1,10 +1,4 @@
 package app.logging
 
-import android.util.Log
-
-/** Logs under one tag. */
-class Logger(private val tag: String) {
-    fun debug(message: String) {
-        Log.d(tag, message)
-    }
-}
+/** A logger for one tag. */
+class Logger(val tag: String)

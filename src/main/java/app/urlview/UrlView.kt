@@ -1,8 +1,4 @@
 package app.urlview
 
 /** The URL field that autocomplete results go to. */
-interface UrlView {
-    fun applyAutocompleteResult(text: String)
-
-    fun noAutocompleteResult(input: String)
-}
+interface UrlView

@@ -7,7 +7,6 @@ import java.util.List;
 /** Stand-in for SearchEngineManager (R8 name b): loads the engines of its providers, in order. */
 public final class b {
     private final List<f.a.b.f.g.f_2> providers;
-    private volatile List<a> engines;
 
     public b(List<? extends f.a.b.f.g.f_2> providers, Object coroutineContext, int mask) {
         this.providers = new ArrayList<>(providers);
@@ -17,11 +16,6 @@ public final class b {
     public kotlinx.coroutines.Deferred<List<a>> c(Context context) {
         List<a> loaded = new ArrayList<>();
         for (f.a.b.f.g.f_2 provider : providers) loaded.addAll(provider.a(context));
-        engines = loaded;
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(loaded);
-    }
-
-    public List<a> getSearchEngines() {
-        return engines == null ? new ArrayList<>() : engines;
     }
 }

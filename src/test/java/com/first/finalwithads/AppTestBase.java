@@ -24,6 +24,13 @@ public abstract class AppTestBase {
         context = RuntimeEnvironment.getApplication();
     }
 
+    /** Measures and lays a view out at an exact size, so a list binds the rows that fit. */
+    protected static void layout(android.view.View view, int width, int height) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
     protected android.widget.PopupWindow latestPopup() {
         return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

@@ -30,8 +30,7 @@ public class BookmarkTest extends AppTestBase {
     private RecyclerView list;
 
     private void layout() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        layout(list, 1080, 5000);
     }
 
     private int rows() {

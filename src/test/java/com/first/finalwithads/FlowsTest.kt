@@ -62,10 +62,7 @@ class FlowsTest {
             finished.add(text)
             done.complete(Unit)
         }
-        val urlView = object : UrlView {
-            override fun applyAutocompleteResult(text: String) {}
-            override fun noAutocompleteResult(input: String) {}
-        }
+        val urlView = object : UrlView {}
         @Suppress("UNCHECKED_CAST")
         val handler = AutocompleteQueryHandler(
             urlView, Job() + Dispatchers.Default,

@@ -43,8 +43,7 @@ public class HistoryTest extends AppTestBase {
     }
 
     private void layout() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 600);
+        layout(list, 480, 600);
     }
 
     private int rows(String table) {

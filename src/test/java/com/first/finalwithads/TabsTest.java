@@ -45,8 +45,7 @@ public class TabsTest extends AppTestBase {
     }
 
     private void layout() {
-        carousel.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        carousel.layout(0, 0, 1200, 600);
+        layout(carousel, 1200, 600);
     }
 
     private void threeTabs() {

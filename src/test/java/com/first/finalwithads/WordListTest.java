@@ -34,8 +34,7 @@ public class WordListTest extends AppTestBase {
         activity.findViewById(R.id.word_list_button).performClick();
         ShadowLooper.idleMainLooper();
         list = activity.findViewById(R.id.word_list_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        layout(list, 1080, 5000);
     }
 
     private void closeList() {
@@ -45,8 +44,7 @@ public class WordListTest extends AppTestBase {
 
     private void click(int position, int id) {
         card(position).findViewById(id).performClick();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        layout(list, 1080, 5000);
     }
 
     private View card(int position) {

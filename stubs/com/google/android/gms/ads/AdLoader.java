@@ -5,17 +5,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Stand-in for Google Mobile Ads' AdLoader. Ad services are not rebuilt here: a load answers with no ad. */
 public final class AdLoader {
-    private boolean loading;
-
     private AdLoader() {
     }
 
     public void loadAd(AdRequest request) {
-        loading = false;
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public static final class Builder {

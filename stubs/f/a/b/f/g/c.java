@@ -7,8 +7,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for AssetsSearchEngineProvider (R8 name c): the engines bundled for the locale's
- * language, plus the additional identifiers asked for, each kept only if every filter keeps it.
+ * Stand-in for AssetsSearchEngineProvider (R8 name c): the bundled engines, the additional
+ * identifiers only when asked for, each kept only if every filter keeps it.
  */
 public final class c implements f_2 {
     private static final List<a> BUNDLED = Arrays.asList(
@@ -16,12 +16,10 @@ public final class c implements f_2 {
             new a("bing", "Bing", "https://www.bing.com/search?q={searchTerms}"),
             new a("wikipedia", "Wikipedia", "https://en.wikipedia.org/wiki/Special:Search?search={searchTerms}"),
             new a("ddg", "DuckDuckGo", "https://duckduckgo.com/?q={searchTerms}"));
-    private final f.a.b.f.g.h.a localizationProvider;
     private final List<f.a.b.f.g.g.a> filters;
     private final List<?> additionalIdentifiers;
 
     public c(f.a.b.f.g.h.a localizationProvider, List<? extends f.a.b.f.g.g.a> filters, List<?> additionalIdentifiers) {
-        this.localizationProvider = localizationProvider;
         this.filters = new ArrayList<>(filters);
         this.additionalIdentifiers = additionalIdentifiers;
     }

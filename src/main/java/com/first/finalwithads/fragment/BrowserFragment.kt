@@ -73,7 +73,7 @@ class BrowserFragment : Fragment(), View.OnClickListener, d0_2.Observer {
 
         view.findViewById<FrameLayout>(R.id.engine_container).addView(context.components.engine.createView(context))
         session.register(this)
-        sessionManager.a(session)
+        engineSession()
         urlBar.setText(session.i())
         return view
     }
@@ -85,9 +85,12 @@ class BrowserFragment : Fragment(), View.OnClickListener, d0_2.Observer {
         super.onDestroyView()
     }
 
+    /** The engine session of this screen's session, made and loaded on first use. */
+    private fun engineSession() = requireContext().components.sessionManager.a(session)
+
     /** Loads a URL into this screen's session. */
     fun loadUrl(url: String) {
-        requireContext().components.sessionManager.a(session).loadUrl(url)
+        engineSession().loadUrl(url)
     }
 
     /**
@@ -109,7 +112,7 @@ class BrowserFragment : Fragment(), View.OnClickListener, d0_2.Observer {
     }
 
     fun findInPage(text: String) {
-        requireContext().components.sessionManager.a(session).findAll(text)
+        engineSession().findAll(text)
     }
 
     /** Saves a file through Android's DownloadManager into the download folder and lists it with the downloads. */

@@ -2,13 +2,11 @@ package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 /** Stand-in for Google Mobile Ads' UnifiedNativeAdView: a frame that holds an ad's views. */
 public class UnifiedNativeAdView extends FrameLayout {
     private UnifiedNativeAd nativeAd;
-    private View headlineView;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -16,14 +14,6 @@ public class UnifiedNativeAdView extends FrameLayout {
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
     }
 
     public void setNativeAd(UnifiedNativeAd ad) {
