@@ -6,15 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Environment;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import app.database.DatabaseHelper;
-import app.download.Download;
 import app.ext.ExtKt;
 import app.menu.ContextMenuListener;
 import com.first.finalwithads.fragment.BrowserFragment;
@@ -22,6 +23,7 @@ import com.first.finalwithads.main.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 import f.a.b.b.d0_2;
 import f.a.e.a.h;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,13 +74,43 @@ public class BrowserTest extends AppTestBase {
         assertEquals("http://example.com", lastUrl("history"));
     }
 
+    /** Long-presses a target on the page and picks an item of the menu that opens. */
+    private void longPress(h target, int item) {
+        browser.session.notifyLongPress(target);
+        ShadowLooper.idleMainLooper();
+        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((NavigationView) content.getChildAt(0)).getMenu().performIdentifierAction(item, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void wordsSearchTheChosenEngineAndAWordThatIsNoSiteBecomesItsSearch() {
         open();
         type("korean words");
         assertEquals("https://www.google.com/search?q=korean%20words", browser.session.i());
+        assertEquals(browser.session.i(), ((EditText) activity.findViewById(R.id.url_bar)).getText().toString());
         type("dictionary");
         assertEquals("https://www.google.com/search?q=dictionary", browser.session.i());
+    }
+
+    @Test
+    public void aTypedWordIsSearchedOnlyWhenItsOwnLoadFails() {
+        open();
+        type("localhost");
+        assertEquals("http://localhost", browser.session.i());
+        type("http://printer/");
+        assertEquals("http://printer/", browser.session.i());
+        assertNotNull(((f.a.b.a.a.t) ExtKt.getComponents(activity).getSessionManager().a(browser.session)).errorPage);
+    }
+
+    @Test
+    public void aLinkOpenedInANewTabIsTheOneShown() {
+        open();
+        longPress(new h.UNKNOWN("https://example.com/page"), R.id.menu_new_tab);
+        BrowserFragment shown = (BrowserFragment) activity.getSupportFragmentManager().findFragmentByTag("browser");
+        assertEquals(ExtKt.getComponents(activity).getSessionManager().c(), shown.session);
+        assertEquals("https://example.com/page", shown.session.i());
+        assertEquals("https://example.com/page", ((EditText) activity.findViewById(R.id.url_bar)).getText().toString());
     }
 
     @Test
@@ -172,14 +204,22 @@ public class BrowserTest extends AppTestBase {
     }
 
     @Test
-    public void aDownloadIsSavedAndListed() {
+    public void aSavedImageGoesIntoTheChosenFolderUnderAFreeNameAndIsListed() throws Exception {
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putString(context.getString(R.string.download_dialog_action_download), "/Pictures/").commit();
+        File taken = new File(Environment.getExternalStoragePublicDirectory("/Pictures/"), "cat.png");
+        taken.getParentFile().mkdirs();
+        taken.createNewFile();
         open();
-        browser.startDownload(new Download("https://example.com/files/cat.png", null, "image/png", null, -1, "Download", null));
+        longPress(new h.IMAGE("https://example.com/files/cat.png"), R.id.menu_image_save);
+        DownloadManager downloads = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = Shadows.shadowOf(downloads).getRequest(0);
+        assertEquals(new File(taken.getParentFile(), "cat(1).png").getPath(), Shadows.shadowOf(request).getDestination().getPath());
         assertEquals("https://example.com/files/cat.png", lastUrl("download"));
         Cursor cursor = DatabaseHelper.getInstance(context, 1, "history.db").getReadableDatabase()
                 .rawQuery("SELECT title FROM download", null);
         cursor.moveToFirst();
-        assertEquals("cat.png", cursor.getString(0));
+        assertEquals("cat(1).png", cursor.getString(0));
         cursor.close();
     }
 }

@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -31,6 +32,7 @@ import app.wordlist.WordListFragment
 import com.first.finalwithads.FindInPageIntegration
 import com.first.finalwithads.R
 import com.google.android.material.navigation.NavigationView
+import java.io.File
 import f.a.b.b.d0_2
 import f.a.e.a.h
 
@@ -95,12 +97,14 @@ class BrowserFragment : Fragment(), View.OnClickListener, d0_2.Observer {
 
     /**
      * An address loads as it is, words as the chosen engine's search. A single word with no dot
-     * may still be a site: it is tried as one, and kept in PendingUrlHolder so that a failed load
-     * becomes its search.
+     * may still be a site: it is tried as one, and kept in PendingUrlHolder until that load ends,
+     * so that a failed load becomes its search.
      */
     fun loadTypedText(text: String) {
         val trimmed = text.trim()
         if (trimmed.isEmpty()) return
+        PendingUrlHolder.pendingUrl = ""
+        urlBar.clearFocus()
         when {
             UrlUtils.isUrl(trimmed) -> loadUrl(UrlUtils.normalize(trimmed))
             trimmed.contains(' ') -> loadUrl(UrlUtils.searchUrl(requireContext(), trimmed))
@@ -120,9 +124,10 @@ class BrowserFragment : Fragment(), View.OnClickListener, d0_2.Observer {
         val context = requireContext()
         val directory = download.destinationDirectory ?: AppPreferences.getInstance(context).downloadPath
         val fileName = DownloadFileNames.generateFileName(download.contentDisposition, directory, download.url, download.contentType)
+        val folder = Environment.getExternalStoragePublicDirectory(directory).apply { mkdirs() }
         val request = DownloadManager.Request(Uri.parse(download.url))
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            .setDestinationInExternalPublicDir(directory, fileName)
+            .setDestinationUri(Uri.fromFile(File(folder, fileName)))
         (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
         DatabaseHelper.getInstance(context, 1, "history.db").addRow("download", download.url, fileName)
     }
@@ -144,6 +149,7 @@ class BrowserFragment : Fragment(), View.OnClickListener, d0_2.Observer {
 
     override fun onLoadingStateChanged(session: d0_2, loading: Boolean) {
         val url = session.i()
+        if (!loading) PendingUrlHolder.pendingUrl = ""
         if (!loading && !isPrivateMode && !session.isPrivate && !url.startsWith("about:")) {
             DatabaseHelper.getInstance(requireContext(), 1, "history.db").addRow("history", url, session.h())
         }

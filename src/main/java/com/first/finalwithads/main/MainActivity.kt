@@ -10,12 +10,13 @@ import com.first.finalwithads.fragment.BrowserFragment
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import f.a.b.b.e0
 
 /**
  * The launcher screen. It hosts R.id.container: the first-run guide on the first launch, then the
  * browser of the selected session. It also keeps the native ad view the lists share.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), e0.Observer {
     var nativeAdView: UnifiedNativeAdView? = null
     lateinit var adLoader: AdLoader
     var newTabOpened = false
@@ -37,6 +38,26 @@ class MainActivity : AppCompatActivity() {
                 .replace(R.id.container, fragment, if (fragment is BrowserFragment) "browser" else "firstrun").commit()
         }
         (application as MainApplication).isReady = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        components.sessionManager.register(this)
+        onSessionsChanged()
+    }
+
+    override fun onPause() {
+        components.sessionManager.unregister(this)
+        super.onPause()
+    }
+
+    /** The browser screen follows the selected session; the open tab list makes its own choice. */
+    override fun onSessionsChanged() {
+        val selected = components.sessionManager.c() ?: return
+        val browser = supportFragmentManager.findFragmentByTag("browser") as? BrowserFragment ?: return
+        if (browser.session == selected || supportFragmentManager.findFragmentByTag("tabs") != null) return
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, BrowserFragment.newInstance(selected), "browser").commit()
     }
 
     fun populateNativeAdView(ad: UnifiedNativeAd, adView: UnifiedNativeAdView) {
