@@ -26,7 +26,7 @@ class BookmarkAdapter(private val context: Context, @JvmField val bookmarks: Arr
     RecyclerView.Adapter<BookmarkAdapter.BookmarkViewHolder>(), ProgressCallback {
     private var inflater = LayoutInflater.from(context)
     @JvmField val imageLoader = z.w.a.b(this.context).useCases.sessionUseCases
-    /** The holder bound last; the add dialog tints it once a bookmark is added. */
+    /** A row the add dialog resets after an add; none by default, so an add greys no row. */
     @JvmField var highlighter: ItemHighlighter = object : ItemHighlighter { override fun highlight() {}; override fun unhighlight() {} }
     /**
      * Highlighting only swaps the item's background resource between the two drawables below.
@@ -52,7 +52,6 @@ class BookmarkAdapter(private val context: Context, @JvmField val bookmarks: Arr
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: BookmarkViewHolder, position: Int) {
         holder.title.text = bookmarks[position].name
-        highlighter = holder
         // The listener keeps the position from bind time, not the item's current position.
         holder.itemButton.setOnClickListener(OpenUrlListener(this, position))
         // URI() throws on a malformed url. When no base url comes back, binding stops here, so the
@@ -75,12 +74,14 @@ class BookmarkAdapter(private val context: Context, @JvmField val bookmarks: Arr
 
     /**
      * The row id has to be read before removeAt drops the entry. The database row goes first, then
-     * the list entry, then one item is reported removed. An out-of-range position throws before
+     * the list entry, then one item is reported removed and the rows below are bound again, since
+     * their click listeners hold bind-time positions. An out-of-range position throws before
      * anything is deleted.
      */
     override fun onValueChanged(position: Int) {
         window.database.deleteRow("bookmark", bookmarks[position].rowId)
         bookmarks.removeAt(position)
         notifyItemRangeRemoved(position, 1)
+        notifyItemRangeChanged(position, bookmarks.size - position)
     }
 }

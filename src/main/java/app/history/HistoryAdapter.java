@@ -74,6 +74,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onValueChanged(int position) {
+        // The loading row (null) holds nothing to delete: it is only put back in place.
+        if (items.get(position) == null) {
+            notifyItemChanged(position);
+            return;
+        }
         HistoryData data = (HistoryData) items.get(position);
         fragment.database.deleteRow(fragment.historyMode ? "history" : "download", data.getRowId());
         items.remove(position);

@@ -73,6 +73,9 @@ public class BookmarkTest extends AppTestBase {
         new SwipeCallback(adapter).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.END);
         assertEquals(5, rows());
         assertEquals("Bing", adapter.bookmarks.get(0).name);
+        layout();
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.bookmark_item_button).performClick();
+        assertEquals("https://example.com/news", browser.session.i());
     }
 
     @Test

@@ -90,6 +90,9 @@ public class HistoryTest extends AppTestBase {
         list.scrollBy(0, 100000);
         assertEquals(21, history.items.size());
         assertNull(history.items.get(20));
+        list.scrollBy(0, 100000);
+        new SwipeCallback(history.adapter).onSwiped(list.findViewHolderForAdapterPosition(20), ItemTouchHelper.START);
+        assertEquals(45, rows("download"));
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(40, history.items.size());
         assertEquals("https://example.com/file6", url(39));

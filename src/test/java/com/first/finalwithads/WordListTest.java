@@ -79,8 +79,13 @@ public class WordListTest extends AppTestBase {
         card(0).findViewById(R.id.word_edit).performClick();
         assertEquals("it`s", storedWords().get(0));
 
+        assertTrue(card(1).findViewById(R.id.word_item_more).isShown());
         card(1).findViewById(R.id.word_item_more).performClick();
         assertEquals(View.VISIBLE, card(1).findViewById(R.id.word_mean_box).getVisibility());
+        card(1).findViewById(R.id.word_item_more).performClick();
+        assertEquals(View.GONE, card(1).findViewById(R.id.word_mean_box).getVisibility());
+        assertTrue(card(1).findViewById(R.id.word_item_more).isShown());
+        card(1).findViewById(R.id.word_item_more).performClick();
 
         click(0, R.id.word_item_to_bottom);
         click(3, R.id.word_item_to_top);
