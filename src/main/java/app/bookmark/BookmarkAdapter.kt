@@ -26,8 +26,8 @@ class BookmarkAdapter(private val context: Context, @JvmField val bookmarks: Arr
     RecyclerView.Adapter<BookmarkAdapter.BookmarkViewHolder>(), ProgressCallback {
     private var inflater = LayoutInflater.from(context)
     @JvmField val imageLoader = z.w.a.b(this.context).useCases.sessionUseCases
-    /** A row the add dialog resets after an add; none by default, so an add greys no row. */
-    @JvmField var highlighter: ItemHighlighter = object : ItemHighlighter { override fun highlight() {}; override fun unhighlight() {} }
+    /** What the add dialog resets after an add: no row, so an add greys none. */
+    @JvmField val highlighter: ItemHighlighter = object : ItemHighlighter { override fun highlight() {}; override fun unhighlight() {} }
     /**
      * Highlighting only swaps the item's background resource between the two drawables below.
      */
