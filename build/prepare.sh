@@ -21,6 +21,7 @@ for aar in $(ls $T/aars/*.aar | sort -r); do   # material and preference before 
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 # One jar of every AAR's classes: the build's "aar-classes" profile puts it on the class path.
+chmod -R u+rwX $T/aar-classes   # some AARs store their classes with no permission bits
 (cd $T/aar-classes && rm -f ../aar-classes.jar && zip -q -r -X ../aar-classes.jar .)
 
 aapt package -f -m --auto-add-overlay -J $GEN -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

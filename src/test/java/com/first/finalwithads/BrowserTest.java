@@ -205,9 +205,10 @@ public class BrowserTest extends AppTestBase {
 
     @Test
     public void aSavedImageGoesIntoTheChosenFolderUnderAFreeNameAndIsListed() throws Exception {
+        String folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/";
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
-                .putString(context.getString(R.string.download_dialog_action_download), "/Pictures/").commit();
-        File taken = new File(Environment.getExternalStoragePublicDirectory("/Pictures/"), "cat.png");
+                .putString(context.getString(R.string.download_dialog_action_download), folder).commit();
+        File taken = new File(Environment.getExternalStoragePublicDirectory(folder), "cat.png");
         taken.getParentFile().mkdirs();
         taken.createNewFile();
         open();
