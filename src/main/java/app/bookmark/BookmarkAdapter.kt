@@ -3,6 +3,7 @@ package app.bookmark
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +16,6 @@ import app.settings2.UrlUtils
 import com.first.finalwithads.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-
-import java.net.URI
 
 /**
  * Binds bookmark names and favicons; also deletes a bookmark when onValueChanged reports its
@@ -54,9 +53,9 @@ class BookmarkAdapter(private val context: Context, @JvmField val bookmarks: Arr
         holder.title.text = bookmarks[position].name
         // The listener keeps the position from bind time, not the item's current position.
         holder.itemButton.setOnClickListener(OpenUrlListener(this, position))
-        // URI() throws on a malformed url. When no base url comes back, binding stops here, so the
-        // title and click listener are set but no favicon load is started.
-        val s = UrlUtils.hostToBaseUrl(URI(bookmarks[position].url).host) ?: return
+        // Uri.parse() takes any text, a space included. When no base url comes back, binding stops
+        // here, so the title and click listener are set but no favicon load is started.
+        val s = UrlUtils.hostToBaseUrl(Uri.parse(bookmarks[position].url).host) ?: return
         val favicon = "$s/favicon.ico"
         val context = holder.itemView.context
 

@@ -114,6 +114,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             try {
                 String DB_PATH = context.getDatabasePath(getDatabaseName()).getPath();
                 database = SQLiteDatabase.openOrCreateDatabase(DB_PATH, null);
+                // Only creates the file: the tables are made through the helper's own connection.
+                database.close();
 
                 final SQLiteDatabase db = getWritableDatabase();
 
@@ -288,17 +290,16 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
         values.put("url", url);
         values.put("title", title);
-        // The row is inserted before the host is parsed, so a URISyntaxException thrown below
-        // still leaves the bookmark stored.
+        // The row is inserted before the host is parsed, so an address that URI cannot parse,
+        // such as one with a space, is still stored.
         db.insert("bookmark", null, values);
 
         String uri;
         try {
             uri = new URI(url).getHost();
         } catch (URISyntaxException e) {
-            // The checked exception is rethrown unchecked, so this method does not have to declare
-            // it.
-            throw sneakyThrow(e);
+            // Such an address has no host to preload a favicon from.
+            return;
         }
         uri = UrlUtils.extractDomain(uri);
 
@@ -374,22 +375,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // Calendar.MONTH counts from zero, so March gives 2 and is shown as 3.
         String month = (calendar.get(Calendar.MONTH) + 1) + "월 ";
         String dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH) + "일\n";
-        // HOUR is the 12-hour field (0 to 11) and there is no AM/PM marker, so 14:05 and 02:05
-        // give the same text. Noon shows as 00.
-        int hour12format = calendar.get(Calendar.HOUR);
+        // HOUR_OF_DAY is the 24-hour field (0 to 23), so 14:05 and 02:05 stay apart.
+        int hour24format = calendar.get(Calendar.HOUR_OF_DAY);
         StringBuilder builder = new StringBuilder();
-        if (hour12format < 10) {
+        if (hour24format < 10) {
             builder.append('0');
         }
-        String hour = builder.append(hour12format).append(':').toString();
+        String hour = builder.append(hour24format).append(':').toString();
         int minutes = calendar.get(Calendar.MINUTE);
         String minutesStr = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
         return year + month + dayOfMonth + hour + minutesStr;
-    }
-
-    // Rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

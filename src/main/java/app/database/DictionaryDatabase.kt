@@ -164,20 +164,24 @@ class DictionaryDatabase private constructor(private val context: Context, dbVer
 
     private fun copyDatabase2() {
         try {
-            val myInput = context.assets.open(databaseName, AssetManager.ACCESS_BUFFER)
             val outputDB: File = context.getDatabasePath(databaseName)
-            val myOutput: OutputStream = FileOutputStream(outputDB.getPath())
-            val buffer = ByteArray(1024)
-            var length: Int
-            while (myInput.read(buffer).also { length = it } > 0) {
-                myOutput.write(buffer, 0, length)
+            // The databases folder may not exist yet on a fresh install.
+            outputDB.parentFile?.mkdirs()
+            context.assets.open(databaseName, AssetManager.ACCESS_BUFFER).use { myInput ->
+                FileOutputStream(outputDB.getPath()).use { myOutput: OutputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    while (myInput.read(buffer).also { length = it } > 0) {
+                        myOutput.write(buffer, 0, length)
+                    }
+                    myOutput.flush()
+                }
             }
-            myOutput.flush()
-            myInput.close()
-            myOutput.close()
         } catch (e: IOException) {
             e.printStackTrace()
             Log.e("DB_ERROR", "copyDatabase(): Could not copy DB")
+            // checkDatabase2 turns the failure into its error.
+            throw e
         }
     }
 

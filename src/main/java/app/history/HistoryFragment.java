@@ -163,7 +163,9 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     }
                     // Loads the next page once layoutManager.u() equals the last index of items.
                     // For example, with 20 rows it fires at 19. The loading flag stops repeat
-                    // calls while that page is pending.
+                    // calls while that page is pending. It replaces the listener of the tab shown
+                    // before, so one listener fires per scroll.
+                    recyclerView.clearOnScrollListeners();
                     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -250,6 +252,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                         throw null;
                     }
 
+                    recyclerView.clearOnScrollListeners();
                     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

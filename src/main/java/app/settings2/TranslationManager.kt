@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import org.json.JSONObject
 import org.mozilla.geckoview.GeckoRuntime
 import org.mozilla.geckoview.GeckoRuntimeSettings
@@ -45,6 +46,7 @@ object TranslationManager {
     // Set to stop a running scan when a newer message arrives
     var translating: Boolean = false
     var translationJob: Job? = null
+    private val jobLock = Mutex()
 
     // 3.App preferances
     lateinit var settings: AppPreferences
@@ -103,8 +105,11 @@ object TranslationManager {
                         // 1. Hide cursor
                         fragment.myCursor!!.visibility = View.GONE
                         CoroutineScope(Dispatchers.Default).launch {
-                            // 2. Stop the previous scan and wait for it to finish.
+                            // 2. Stop the previous scan and wait for it to finish. The lock lets
+                            //    one message at a time join the job and start the next, so no two
+                            //    scans run at once.
                             translating = true
+                            jobLock.lock()
                             translationJob?.join()
                             translationJob = CoroutineScope(Dispatchers.Default).launch {
                                 // Cleared only after the old job has ended. If another message
@@ -153,8 +158,7 @@ object TranslationManager {
                                                 // batchSize -5 the counts 1..4 give a non-zero
                                                 // remainder and are looked up, while 0, 5, 10… are
                                                 // kept. A batchSize of 0 lands here and throws
-                                                // ArithmeticException, so the error text becomes the
-                                                // result.
+                                                // ArithmeticException, so the page's text is kept.
                                                 if (segmentCount % batchSize != 0) {
                                                     currentText = dictionaryDatabase!!.lookupMeaning(currentText)
                                                 }
@@ -177,8 +181,9 @@ object TranslationManager {
                                 catch (e: Exception) {
                                     e.printStackTrace()
                                     // An exception in the loop discards the partial text, and the
-                                    // error string is then sent and stored like a translation.
-                                    translatedText = e.toString() // Error text is sent and stored in place of the translation
+                                    // page's own text is sent and stored, so the page stays as it
+                                    // was.
+                                    translatedText = message.getString("a0")
                                 }
 
                                 // Restore regullar vars states
@@ -245,6 +250,7 @@ object TranslationManager {
                                 // Clearing the job lets the next message skip the join.
                                 translationJob = null
                             }
+                            jobLock.unlock()
                         }
                     }
                 })

@@ -60,13 +60,14 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Closing position 1 of 4 leaves size 3, so tab2.jpeg is written to tab1.jpeg,
                     // then tab3.jpeg to tab2.jpeg. Closing the last tab skips the loop.
                     final Bitmap img2 = BitmapFactory.decodeFile(cachePath + "/tab" + (index + 1) + ".jpeg");
-                    final FileOutputStream out = new FileOutputStream(cachePath + "/tab" + index + ".jpeg");
-                    if (img2 != null) {
-                        // JPEG quality is 5 on the 0 to 100 scale. The shifted bitmap also goes to
-                        // the session now at this index.
-                        img2.compress(Bitmap.CompressFormat.JPEG, 5, out);
-                        final d0_2 session = (d0_2) sessionManager.d().get(index);
-                        session.z.a(session, d0_2.M[17], img2);
+                    try (final FileOutputStream out = new FileOutputStream(cachePath + "/tab" + index + ".jpeg")) {
+                        if (img2 != null) {
+                            // JPEG quality is 5 on the 0 to 100 scale. The shifted bitmap also goes to
+                            // the session now at this index.
+                            img2.compress(Bitmap.CompressFormat.JPEG, 5, out);
+                            final d0_2 session = (d0_2) sessionManager.d().get(index);
+                            session.z.a(session, d0_2.M[17], img2);
+                        }
                     }
                     if (index + 1 >= size) {
                         break;

@@ -112,11 +112,14 @@ class TabsFragment (val browserFragment: BrowserFragment) : Fragment(), View.OnC
         // No ad view is cached on the activity, so a new loader is built and the ad is placed into
         // the frame once it loads.
         if (adView == null) {
-            adLoader = AdLoader.Builder((activity as MainActivity), getString(R.string.ad_id))
+            val mainActivity = activity as MainActivity
+            adLoader = AdLoader.Builder(mainActivity, getString(R.string.ad_id))
                 .forUnifiedNativeAd { unifiedNativeAd ->
                     adView = inflater.inflate(R.layout.native_ad_layout, null) as UnifiedNativeAdView
                     if (adView == null) return@forUnifiedNativeAd
-                    (activity as MainActivity).populateNativeAdView(
+                    // The activity taken at the request, since the ad may arrive after this
+                    // fragment has left it.
+                    mainActivity.populateNativeAdView(
                         unifiedNativeAd,
                         adView!!
                     )

@@ -48,6 +48,8 @@ class WordFragment : Fragment(), View.OnClickListener, BackPressHandler {
 
     override fun onDetach() {
         super.onDetach()
+        // The last suggestions cursor is closed with the panel.
+        if (::suggestionsAdapter.isInitialized) suggestionsAdapter.changeCursor(null)
     }
 
     /**
@@ -102,13 +104,13 @@ class WordFragment : Fragment(), View.OnClickListener, BackPressHandler {
                     wordMeanEditText.isFocusableInTouchMode = false
                     wordEditButton.alpha = 0.3f
                     editing = false
-                    wordMeanEditText.requestFocus()
+                    wordMeanEditText.clearFocus()
                 } else {
                     wordMeanEditText.isFocusable = true
                     wordMeanEditText.isFocusableInTouchMode = true
                     wordEditButton.alpha = 1f
                     editing = true
-                    wordMeanEditText.clearFocus()
+                    wordMeanEditText.requestFocus()
                 }
             }
             R.id.word_close -> {
@@ -223,10 +225,11 @@ class WordFragment : Fragment(), View.OnClickListener, BackPressHandler {
             context!!, R.layout.word_suggestion_row,
             null, from, to, 0
         ) {
-            // Delegates to swapCursor, which does not close the previous cursor; the newest one is
-            // also held in the cursor field.
+            // Swaps the cursor in and closes the one it replaces; the newest one is also held in
+            // the cursor field. A closed one, which the filter may hand back after a newer query,
+            // is not swapped in again.
             override fun changeCursor(cursor: Cursor?) {
-                super.swapCursor(cursor)
+                if (cursor?.isClosed != true) super.swapCursor(cursor)?.close()
             }
         }
 

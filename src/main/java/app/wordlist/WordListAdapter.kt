@@ -67,7 +67,7 @@ class WordListAdapter (
 
             (wordListFragment.parentFragmentManager.findFragmentByTag("browser") as BrowserFragment)
                 .loadUrl(
-                    UrlUtils.buildSearchUrl(context, text, UrlUtils.isEnglishWord(text[0]))
+                    UrlUtils.buildSearchUrl(context, text, text.isNotEmpty() && UrlUtils.isEnglishWord(text[0]))
                 )
             wordListFragment.removeAdFragment()
         }
@@ -109,7 +109,10 @@ class WordListAdapter (
             viewHolder.edited = !viewHolder.edited
         }
 
-        // Both fields start read-only on each bind; only the edit button unlocks them.
+        // Both fields start read-only on each bind, with the edit icon; only the edit button
+        // unlocks them.
+        viewHolder.edited = false
+        viewHolder.editButton.setImageResource(R.drawable.ic_edit)
         viewHolder.wordText.isFocusable = false
         viewHolder.wordText.isFocusableInTouchMode = false
 

@@ -98,7 +98,9 @@ class WordListFragment : Fragment(), View.OnClickListener, BackPressHandler,
             builder.forUnifiedNativeAd { unifiedNativeAd ->
                 val adView = inflater.inflate(R.layout.native_ad_layout, null) as
                         UnifiedNativeAdView
-                (activity as MainActivity).populateNativeAdView(unifiedNativeAd, adView)
+                // The activity taken at the request, since the ad may arrive after this fragment
+                // has left it.
+                mActivity.populateNativeAdView(unifiedNativeAd, adView)
                 // Clearing first makes each loaded ad replace the previous one instead of stacking
                 // inside the frame.
                 nativeAdLayout.removeAllViews()

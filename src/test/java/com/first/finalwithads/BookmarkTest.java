@@ -79,6 +79,23 @@ public class BookmarkTest extends AppTestBase {
     }
 
     @Test
+    public void aBookmarkWhoseAddressHasASpaceIsSavedAndShown() {
+        MainActivity activity = startBrowser();
+        activity.findViewById(R.id.bookmarks_button).performClick();
+        PopupWindow window = latestPopup();
+        list = window.getContentView().findViewById(R.id.bookmark_linear);
+        window.getContentView().findViewById(R.id.bookmark_add).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_bookmark_url)).setText("https://example.com/a b");
+        dialog.findViewById(R.id.bookmark_add_add).performClick();
+        ShadowLooper.idleMainLooper();
+        layout();
+        assertEquals(6, rows());
+        assertEquals("https://example.com/a b", ((BookmarkAdapter) list.getAdapter()).bookmarks.get(5).url);
+        assertTrue(list.findViewHolderForAdapterPosition(5).itemView.isShown());
+    }
+
+    @Test
     public void addBookmarkNormalizesTheAddressAndKeepsTextWithAScheme() {
         startBrowser();
         DatabaseHelper database = DatabaseHelper.getInstance(context, 1, "history.db");

@@ -89,6 +89,26 @@ public class TranslationTest extends AppTestBase {
 
     @Test
     @Config(qualifiers = "en")
+    public void pagesPostedTogetherAreScannedOneAtATime() throws Exception {
+        open();
+        StringBuilder page = new StringBuilder("<p>");
+        for (int i = 0; i < 300; i++) page.append("apple school love book ");
+        String html = page.append("</p>").toString();
+        String whole = translate(html, 1).getString("a0");
+        WebExtension.Port port = TranslationManager.INSTANCE.getRuntime(context).getWebExtensionController().list().get(0).connectNative("browser");
+        JSONObject message = new JSONObject().put("a0", html).put("url", browser.session.i()).put("tabidVal", 7);
+        port.sendToApp(message);
+        for (int wait = 0; wait < 1000 && TranslationManager.INSTANCE.getTranslationJob() == null; wait++) Thread.sleep(1);
+        port.sendToApp(message);
+        port.sendToApp(message);
+        for (int wait = 0; wait < 60 && port.received.size() < 2; wait++) Thread.sleep(50);
+        Thread.sleep(200);
+        assertTrue(port.received.size() > 0);
+        for (JSONObject reply : new java.util.ArrayList<>(port.received)) assertEquals(whole, reply.getString("a0"));
+    }
+
+    @Test
+    @Config(qualifiers = "en")
     public void theWordPanelLooksUpEditsSavesAndSearchesAWord() {
         activity = startBrowser();
         activity.findViewById(R.id.menu_button).performClick();
@@ -98,7 +118,9 @@ public class TranslationTest extends AppTestBase {
         SearchView search = panel.searchView;
         search.setQuery("app", false);
         assertEquals(1, panel.suggestionsAdapter.getCount());
+        Cursor first = panel.cursor;
         search.setQuery("apple", true);
+        assertTrue(first.isClosed());
         EditText meaning = panel.getView().findViewById(R.id.word_mean);
         assertEquals("사과", meaning.getText().toString());
 
@@ -119,6 +141,7 @@ public class TranslationTest extends AppTestBase {
         panel.getView().findViewById(R.id.word_close).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("word_fragment"));
+        assertTrue(panel.cursor.isClosed());
     }
 
     @Test

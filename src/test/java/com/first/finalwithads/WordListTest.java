@@ -15,6 +15,7 @@ import app.settings.AppPreferences;
 import app.wordlist.DragCallback;
 import app.wordlist.WordListAdapter;
 import app.wordlist.WordListFragment;
+import com.first.finalwithads.fragment.BrowserFragment;
 import com.first.finalwithads.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -109,6 +110,19 @@ public class WordListTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(storedWords().isEmpty());
+    }
+
+    @Test
+    public void aCardWithItsWordClearedStillSearchesTheWeb() {
+        activity = startBrowser();
+        openList();
+        card(0).findViewById(R.id.word_edit).performClick();
+        ((EditText) card(0).findViewById(R.id.word_item_text)).setText("");
+        card(0).findViewById(R.id.search_in_web).performClick();
+        ShadowLooper.idleMainLooper();
+        BrowserFragment browser = (BrowserFragment) activity.getSupportFragmentManager().findFragmentByTag("browser");
+        assertEquals("https://translate.google.com/?sl=ko&tl=en&text=", browser.session.i());
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("word_list"));
     }
 
     @Test
