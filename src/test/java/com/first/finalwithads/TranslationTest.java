@@ -31,13 +31,22 @@ public class TranslationTest extends AppTestBase {
         browser.loadUrl("https://example.com/");
     }
 
+    /** The extension's content side connects to the app, as its content script does. */
+    private WebExtension.Port connect() {
+        return TranslationManager.INSTANCE.getRuntime(context).getWebExtensionController().list().get(0).connectNative("browser");
+    }
+
+    /** The message the content side posts for the page shown. */
+    private JSONObject page(String html) throws Exception {
+        return new JSONObject().put("a0", html).put("url", browser.session.i()).put("tabidVal", 7);
+    }
+
     /** The extension's content side posts the page; the reply the app posts back is returned. */
     private JSONObject translate(String html, int batchSize) throws Exception {
         TranslationManager.INSTANCE.setBatchSize(batchSize);
         TranslationManager.INSTANCE.setSegmentCount(-1);
-        WebExtension extension = TranslationManager.INSTANCE.getRuntime(context).getWebExtensionController().list().get(0);
-        WebExtension.Port port = extension.connectNative("browser");
-        port.sendToApp(new JSONObject().put("a0", html).put("url", browser.session.i()).put("tabidVal", 7));
+        WebExtension.Port port = connect();
+        port.sendToApp(page(html));
         for (int wait = 0; wait < 100 && port.received.isEmpty(); wait++) Thread.sleep(50);
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
@@ -95,8 +104,8 @@ public class TranslationTest extends AppTestBase {
         for (int i = 0; i < 300; i++) page.append("apple school love book ");
         String html = page.append("</p>").toString();
         String whole = translate(html, 1).getString("a0");
-        WebExtension.Port port = TranslationManager.INSTANCE.getRuntime(context).getWebExtensionController().list().get(0).connectNative("browser");
-        JSONObject message = new JSONObject().put("a0", html).put("url", browser.session.i()).put("tabidVal", 7);
+        WebExtension.Port port = connect();
+        JSONObject message = page(html);
         port.sendToApp(message);
         for (int wait = 0; wait < 1000 && TranslationManager.INSTANCE.getTranslationJob() == null; wait++) Thread.sleep(1);
         port.sendToApp(message);
