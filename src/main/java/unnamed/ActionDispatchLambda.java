@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.ui.store.action.ItemActions;
 import app.core.ui.store.state.item.ItemState;
 
 /** Copies an item state, replacing the field carried by the action that {@code index} selects. */
-public final class ActionDispatchLambda extends a0.r.c.j implements a0.r.b.l {
+public final class ActionDispatchLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int index;
     public final Object payload;
 
@@ -30,7 +34,7 @@ public final class ActionDispatchLambda extends a0.r.c.j implements a0.r.b.l {
                         if (itemState != null) {
                             return ItemState.copy$default(itemState, null, null, null, null, null, ((ItemActions.SortAction) ((ItemActions) this.payload)).value, 31);
                         }
-                        a0.r.c.i.a("it");
+                        Intrinsics.checkNotNullParameter(itemState, "it");
                         throw null;
                     }
                     throw null;
@@ -39,7 +43,7 @@ public final class ActionDispatchLambda extends a0.r.c.j implements a0.r.b.l {
                     if (itemState4 != null) {
                         return ItemState.copy$default(itemState4, null, null, null, null, ((ItemActions.FilterAction) ((ItemActions) this.payload)).value, null, 47);
                     }
-                    a0.r.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(itemState4, "it");
                     throw null;
                 }
             } else {
@@ -47,7 +51,7 @@ public final class ActionDispatchLambda extends a0.r.c.j implements a0.r.b.l {
                 if (itemState2 != null) {
                     return ItemState.copy$default(itemState2, null, null, ((ItemActions.ModeAction) ((ItemActions) this.payload)).value, null, null, null, 59);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(itemState2, "it");
                 throw null;
             }
         } else {
@@ -55,7 +59,7 @@ public final class ActionDispatchLambda extends a0.r.c.j implements a0.r.b.l {
             if (itemState3 != null) {
                 return ItemState.copy$default(itemState3, null, ((ItemActions.ItemTitleAction) ((ItemActions) this.payload)).value, null, null, null, null, 61);
             }
-            a0.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(itemState3, "it");
             throw null;
         }
     }

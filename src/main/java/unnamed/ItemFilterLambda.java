@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.ui.store.action.ItemActions;
 import app.core.ui.store.state.item.ItemState;
 
@@ -7,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Adds an item to a list (index 0) or drops the items whose id matches the removed one (index 1). */
-public final class ItemFilterLambda extends a0.r.c.j implements a0.r.b.l {
+public final class ItemFilterLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int index;
     public final Object payload;
 
@@ -31,20 +36,20 @@ public final class ItemFilterLambda extends a0.r.c.j implements a0.r.b.l {
             if (list != null) {
                 ArrayList arrayList = new ArrayList();
                 for (Object next : list) {
-                    if (!a0.r.c.i.a((Object) ((ItemState) next).id, (Object) ((ItemActions.RemoveItemAction) ((ItemActions) this.payload)).value.id)) {
+                    if (!Intrinsics.areEqual(((ItemState) next).id, ((ItemActions.RemoveItemAction) ((ItemActions) this.payload)).value.id)) {
                         arrayList.add(next);
                     }
                 }
                 return arrayList;
             }
-            a0.r.c.i.a("list");
+            Intrinsics.checkNotNullParameter(list, "list");
             throw null;
         }
         List list2 = (List) obj;
         if (list2 != null) {
-            return a0.n.g.a(list2, ((ItemActions.AddItemAction) ((ItemActions) this.payload)).value);
+            return CollectionsKt.plus(list2, ((ItemActions.AddItemAction) ((ItemActions) this.payload)).value);
         }
-        a0.r.c.i.a("list");
+        Intrinsics.checkNotNullParameter(list2, "list");
         throw null;
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.ui.store.action.NodeActions;
 import app.core.ui.store.state.NodeState;
 
 /** Copies a node state, replacing or extending the field carried by the action that {@code index} selects. */
-public final class NodeUpdateLambda extends a0.r.c.j implements a0.r.b.l {
+public final class NodeUpdateLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int index;
     public final Object payload;
 
@@ -16,7 +21,7 @@ public final class NodeUpdateLambda extends a0.r.c.j implements a0.r.b.l {
 
     /**
      * Masks start from 15 (four slots). Index 0 (mask 14) sets slot 0 from LabelsAction. Index 1
-     * (13) sets slot 1 to a0.n.g.a of the current labels and the IconAction value. Index 2 (11)
+     * (13) sets slot 1 to the current labels plus the IconAction value. Index 2 (11)
      * sets slot 2 from the current children and the ChildrenAction value. Index 3 (7) sets slot 3
      * from SourceAction. A null state or any other index throws.
      */
@@ -31,28 +36,28 @@ public final class NodeUpdateLambda extends a0.r.c.j implements a0.r.b.l {
                         if (nodeState != null) {
                             return NodeState.copy$default(nodeState, false, null, null, ((NodeActions.SourceAction) ((NodeActions) this.payload)).value, 7);
                         }
-                        a0.r.c.i.a("it");
+                        Intrinsics.checkNotNullParameter(nodeState, "it");
                         throw null;
                     }
                     throw null;
                 } else if (obj != null) {
                     NodeState nodeState2 = (NodeState) obj;
-                    return NodeState.copy$default(nodeState2, false, null, a0.n.g.a(nodeState2.children, ((NodeActions.ChildrenAction) ((NodeActions) this.payload)).value), false, 11);
+                    return NodeState.copy$default(nodeState2, false, null, CollectionsKt.plus(nodeState2.children, ((NodeActions.ChildrenAction) ((NodeActions) this.payload)).value), false, 11);
                 } else {
-                    a0.r.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     throw null;
                 }
             } else if (obj != null) {
                 NodeState nodeState3 = (NodeState) obj;
-                return NodeState.copy$default(nodeState3, false, a0.n.g.a(nodeState3.labels, ((NodeActions.IconAction) ((NodeActions) this.payload)).value), null, false, 13);
+                return NodeState.copy$default(nodeState3, false, CollectionsKt.plus(nodeState3.labels, ((NodeActions.IconAction) ((NodeActions) this.payload)).value), null, false, 13);
             } else {
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 throw null;
             }
         } else if (obj != null) {
             return NodeState.copy$default((NodeState) obj, ((NodeActions.LabelsAction) ((NodeActions) this.payload)).value, null, null, false, 14);
         } else {
-            a0.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(obj, "it");
             throw null;
         }
     }

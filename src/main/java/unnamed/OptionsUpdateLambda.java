@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.ui.store.action.OptionActions;
 import app.core.ui.store.state.OptionsState;
 
 /** Copies an options state for the action that {@code index} selects. */
-public final class OptionsUpdateLambda extends a0.r.c.j implements a0.r.b.l {
+public final class OptionsUpdateLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int index;
     public final Object payload;
 
@@ -30,11 +34,11 @@ public final class OptionsUpdateLambda extends a0.r.c.j implements a0.r.b.l {
                     }
                     throw null;
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(optionsState, "it");
                 throw null;
             case 1:
                 if (((OptionsState) obj) == null) {
-                    a0.r.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(((OptionsState) obj), "it");
                     throw null;
                 } else if (((OptionActions.ClearAction) ((OptionActions) this.payload)) != null) {
                     // Returns null instead of a state, so callers must accept a null result.
@@ -44,7 +48,7 @@ public final class OptionsUpdateLambda extends a0.r.c.j implements a0.r.b.l {
                 }
             case 2:
                 if (((OptionsState) obj) == null) {
-                    a0.r.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(((OptionsState) obj), "it");
                     throw null;
                 } else if (((OptionActions.SelectAction) ((OptionActions) this.payload)) != null) {
                     // Index 2 never returns: both branches throw, whatever the action.
@@ -61,7 +65,7 @@ public final class OptionsUpdateLambda extends a0.r.c.j implements a0.r.b.l {
                     }
                     throw null;
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(optionsState2, "it");
                 throw null;
             case 4:
                 OptionsState optionsState3 = (OptionsState) obj;
@@ -72,7 +76,7 @@ public final class OptionsUpdateLambda extends a0.r.c.j implements a0.r.b.l {
                     }
                     throw null;
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(optionsState3, "it");
                 throw null;
             case 5:
                 OptionsState optionsState4 = (OptionsState) obj;
@@ -83,7 +87,7 @@ public final class OptionsUpdateLambda extends a0.r.c.j implements a0.r.b.l {
                     }
                     throw null;
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(optionsState4, "it");
                 throw null;
             case 6:
                 OptionsState optionsState5 = (OptionsState) obj;
@@ -93,7 +97,7 @@ public final class OptionsUpdateLambda extends a0.r.c.j implements a0.r.b.l {
                     }
                     throw null;
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(optionsState5, "it");
                 throw null;
             case 7:
                 OptionsState optionsState6 = (OptionsState) obj;
@@ -105,7 +109,7 @@ public final class OptionsUpdateLambda extends a0.r.c.j implements a0.r.b.l {
                     }
                     throw null;
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(optionsState6, "it");
                 throw null;
             case 8:
                 OptionsState optionsState7 = (OptionsState) obj;
@@ -115,7 +119,7 @@ public final class OptionsUpdateLambda extends a0.r.c.j implements a0.r.b.l {
                     }
                     throw null;
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(optionsState7, "it");
                 throw null;
             default:
                 // An index outside 0–8 throws NullPointerException.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -8,7 +13,7 @@ import app.core.ui.store.state.ViewState;
 import app.core.ui.store.state.job.PendingJob;
 
 /** Copies a view state, replacing the field carried by the action that {@code index} selects. */
-public final class StateCopyLambda extends a0.r.c.j implements a0.r.b.l {
+public final class StateCopyLambda extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Selects the case in invoke. Each case casts payload to one StateActions subtype, so a
      * payload of any other subtype fails with ClassCastException.
@@ -36,7 +41,7 @@ public final class StateCopyLambda extends a0.r.c.j implements a0.r.b.l {
                 if (viewState != null) {
                     return ViewState.copy$default(viewState, null, false, null, 0, false, null, null, ((StateActions.TitleAction) ((StateActions) this.payload)).value, null, null, null, null, null, null, null, false, 0, false, false, 524159);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState, "it");
                 throw null;
             case 1:
                 ViewState viewState2 = (ViewState) obj;
@@ -45,7 +50,7 @@ public final class StateCopyLambda extends a0.r.c.j implements a0.r.b.l {
                     // is passed.
                     return ViewState.copy$default(viewState2, null, false, null, 0, false, null, null, null, null, ((StateActions.BodyAction) ((StateActions) this.payload)).value, null, null, null, null, null, false, 0, false, false, 523775);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState2, "it");
                 throw null;
             case 2:
                 ViewState viewState3 = (ViewState) obj;
@@ -68,37 +73,37 @@ public final class StateCopyLambda extends a0.r.c.j implements a0.r.b.l {
                     }
                     return viewState3;
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState3, "it");
                 throw null;
             case 3:
                 ViewState viewState4 = (ViewState) obj;
                 if (viewState4 != null) {
                     return ViewState.copy$default(viewState4, null, false, null, 0, false, null, null, null, null, null, ((StateActions.AvatarAction) ((StateActions) this.payload)).value, null, null, null, null, false, 0, false, false, 523263);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState4, "it");
                 throw null;
             case 4:
                 ViewState viewState5 = (ViewState) obj;
                 if (viewState5 != null) {
                     return ViewState.copy$default(viewState5, null, false, null, 0, false, null, null, null, null, null, null, ((StateActions.ErrorAction) ((StateActions) this.payload)).value, null, null, null, false, 0, false, false, 522239);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState5, "it");
                 throw null;
             case 5:
                 ViewState viewState6 = (ViewState) obj;
                 if (viewState6 != null) {
-                    // Slot 12 gets a0.n.g.a of the current links and the action's value. Mask
+                    // Slot 12 gets the current links plus the action's value. Mask
                     // 520191 = 524287 − 4096.
-                    return ViewState.copy$default(viewState6, null, false, null, 0, false, null, null, null, null, null, null, null, a0.n.g.a(viewState6.links, ((StateActions.ExtraAction) ((StateActions) this.payload)).value), null, null, false, 0, false, false, 520191);
+                    return ViewState.copy$default(viewState6, null, false, null, 0, false, null, null, null, null, null, null, null, CollectionsKt.plus(viewState6.links, ((StateActions.ExtraAction) ((StateActions) this.payload)).value), null, null, false, 0, false, false, 520191);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState6, "it");
                 throw null;
             case 6:
                 ViewState viewState7 = (ViewState) obj;
                 if (viewState7 != null) {
                     return ViewState.copy$default(viewState7, null, false, null, 0, false, null, null, null, null, null, null, null, null, ((StateActions.LinksAction) ((StateActions) this.payload)).value, null, false, 0, false, false, 516095);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState7, "it");
                 throw null;
             case 7:
                 ViewState viewState8 = (ViewState) obj;
@@ -110,28 +115,28 @@ public final class StateCopyLambda extends a0.r.c.j implements a0.r.b.l {
                     }
                     throw null;
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState8, "it");
                 throw null;
             case 8:
                 ViewState viewState9 = (ViewState) obj;
                 if (viewState9 != null) {
                     return ViewState.copy$default(viewState9, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, ((StateActions.FlagAction) ((StateActions) this.payload)).value, 0, false, false, 491519);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState9, "it");
                 throw null;
             case 9:
                 ViewState viewState10 = (ViewState) obj;
                 if (viewState10 != null) {
                     return ViewState.copy$default(viewState10, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, false, ((StateActions.TimeAction) ((StateActions) this.payload)).value, false, false, 458751);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState10, "it");
                 throw null;
             case 10:
                 ViewState viewState11 = (ViewState) obj;
                 if (viewState11 != null) {
                     return ViewState.copy$default(viewState11, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, false, 0, ((StateActions.PriorityAction) ((StateActions) this.payload)).value, false, 393215);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState11, "it");
                 throw null;
             case 11:
                 ViewState viewState12 = (ViewState) obj;
@@ -139,7 +144,7 @@ public final class StateCopyLambda extends a0.r.c.j implements a0.r.b.l {
                     // 262143 = 2^18 − 1, so only bit 18, the last slot, is clear.
                     return ViewState.copy$default(viewState12, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, false, 0, false, ((StateActions.ArchiveAction) ((StateActions) this.payload)).value, 262143);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState12, "it");
                 throw null;
             case 12:
                 ViewState viewState13 = (ViewState) obj;
@@ -150,11 +155,11 @@ public final class StateCopyLambda extends a0.r.c.j implements a0.r.b.l {
                     String value = ((StateActions.UriAction) ((StateActions) this.payload)).value;
                     Uri parse = Uri.parse(sessionUri);
                     Uri parse2 = Uri.parse(value);
-                    a0.r.c.i.a((Object) parse, "sessionUri");
+                    Intrinsics.checkNotNullExpressionValue(parse, "sessionUri");
                     String scheme = parse.getScheme();
-                    a0.r.c.i.a((Object) parse2, "newUri");
-                    boolean a2 = a0.r.c.i.a((Object) scheme, (Object) parse2.getScheme());
-                    boolean a3 = a0.r.c.i.a((Object) parse.getHost(), (Object) parse2.getHost());
+                    Intrinsics.checkNotNullExpressionValue(parse2, "newUri");
+                    boolean a2 = Intrinsics.areEqual(scheme, parse2.getScheme());
+                    boolean a3 = Intrinsics.areEqual(parse.getHost(), parse2.getHost());
                     // The bitmap is kept only while the new URI points at the same scheme and host
                     if (a2 && a3) {
                         bitmap = viewState13.bitmap;
@@ -165,7 +170,7 @@ public final class StateCopyLambda extends a0.r.c.j implements a0.r.b.l {
                     // takes the kept bitmap or null.
                     return ViewState.copy$default(viewState13, ((StateActions.UriAction) ((StateActions) this.payload)).value, false, null, 0, false, null, null, null, bitmap, null, null, null, null, null, null, false, 0, false, false, 524030);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState13, "it");
                 throw null;
             // Cases 13–17 fill the low slots: 524279 clears bit 3, 524283 bit 2, 524271 bit 4,
             // 524255 bit 5 and 524223 bit 6.
@@ -174,35 +179,35 @@ public final class StateCopyLambda extends a0.r.c.j implements a0.r.b.l {
                 if (viewState14 != null) {
                     return ViewState.copy$default(viewState14, null, false, null, ((StateActions.ColorAction) ((StateActions) this.payload)).value, false, null, null, null, null, null, null, null, null, null, null, false, 0, false, false, 524279);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState14, "it");
                 throw null;
             case 14:
                 ViewState viewState15 = (ViewState) obj;
                 if (viewState15 != null) {
                     return ViewState.copy$default(viewState15, null, false, ((StateActions.LevelAction) ((StateActions) this.payload)).value, 0, false, null, null, null, null, null, null, null, null, null, null, false, 0, false, false, 524283);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState15, "it");
                 throw null;
             case 15:
                 ViewState viewState16 = (ViewState) obj;
                 if (viewState16 != null) {
                     return ViewState.copy$default(viewState16, null, false, null, 0, ((StateActions.CountAction) ((StateActions) this.payload)).value, null, null, null, null, null, null, null, null, null, null, false, 0, false, false, 524271);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState16, "it");
                 throw null;
             case 16:
                 ViewState viewState17 = (ViewState) obj;
                 if (viewState17 != null) {
                     return ViewState.copy$default(viewState17, null, false, null, 0, false, ((StateActions.TextAction) ((StateActions) this.payload)).value, null, null, null, null, null, null, null, null, null, false, 0, false, false, 524255);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState17, "it");
                 throw null;
             case 17:
                 ViewState viewState18 = (ViewState) obj;
                 if (viewState18 != null) {
                     return ViewState.copy$default(viewState18, null, false, null, 0, false, null, ((StateActions.SubtitleAction) ((StateActions) this.payload)).value, null, null, null, null, null, null, null, null, false, 0, false, false, 524223);
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState18, "it");
                 throw null;
             case 18:
                 ViewState viewState19 = (ViewState) obj;
@@ -213,14 +218,14 @@ public final class StateCopyLambda extends a0.r.c.j implements a0.r.b.l {
                         // Slot 8, where case 12 keeps the bitmap, receives null only when this
                         // check of the session URI against null passes (mask 524031 = 524287 −
                         // 256). Otherwise the state is returned unchanged.
-                        if (a0.r.c.i.a((Object) null, (Object) sessionUri2)) {
+                        if (Intrinsics.areEqual(null, sessionUri2)) {
                             return ViewState.copy$default(viewState19, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, false, 0, false, false, 524031);
                         }
                         return viewState19;
                     }
                     throw null;
                 }
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(viewState19, "it");
                 throw null;
             // An index outside 0–18 throws NullPointerException.
             default:

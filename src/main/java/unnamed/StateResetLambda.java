@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.ui.store.state.ViewState;
 
 /** Copies a view state with one field reset; {@code index} selects the field. */
-public final class StateResetLambda extends a0.r.c.j implements a0.r.b.l {
+public final class StateResetLambda extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * The lambda holds only its index, so one shared instance per index serves every caller.
      */
@@ -34,51 +39,51 @@ public final class StateResetLambda extends a0.r.c.j implements a0.r.b.l {
             if (viewState != null) {
                 return ViewState.copy$default(viewState, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, false, 0, false, false, 523263);
             }
-            a0.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(viewState, "it");
             throw null;
         } else if (i == 1) {
             ViewState viewState2 = (ViewState) obj;
             if (viewState2 != null) {
                 return ViewState.copy$default(viewState2, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, false, 0, false, false, 522239);
             }
-            a0.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(viewState2, "it");
             throw null;
         } else if (i == 2) {
             ViewState viewState3 = (ViewState) obj;
             if (viewState3 != null) {
-                // This is the only branch that passes a non-null value: slot 12 gets a0.n.k.f
+                // This is the only branch that passes a non-null value: slot 12 gets an empty list
                 // rather than null.
-                return ViewState.copy$default(viewState3, null, false, null, 0, false, null, null, null, null, null, null, null, a0.n.k.f, null, null, false, 0, false, false, 520191);
+                return ViewState.copy$default(viewState3, null, false, null, 0, false, null, null, null, null, null, null, null, CollectionsKt.emptyList(), null, null, false, 0, false, false, 520191);
             }
-            a0.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(viewState3, "it");
             throw null;
         } else if (i == 3) {
             ViewState viewState4 = (ViewState) obj;
             if (viewState4 != null) {
                 return ViewState.copy$default(viewState4, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, false, 0, false, false, 524031);
             }
-            a0.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(viewState4, "it");
             throw null;
         } else if (i == 4) {
             ViewState viewState5 = (ViewState) obj;
             if (viewState5 != null) {
                 return ViewState.copy$default(viewState5, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, false, 0, false, false, 516095);
             }
-            a0.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(viewState5, "it");
             throw null;
         } else if (i == 5) {
             ViewState viewState6 = (ViewState) obj;
             if (viewState6 != null) {
                 return ViewState.copy$default(viewState6, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, false, 0, false, false, 507903);
             }
-            a0.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(viewState6, "it");
             throw null;
         } else if (i == 6) {
             ViewState viewState7 = (ViewState) obj;
             if (viewState7 != null) {
                 return ViewState.copy$default(viewState7, null, false, null, 0, false, null, null, null, null, null, null, null, null, null, null, false, 0, false, false, 524159);
             }
-            a0.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(viewState7, "it");
             throw null;
         } else {
             // An index above 6 or below 0 throws NullPointerException. The constructor is public,

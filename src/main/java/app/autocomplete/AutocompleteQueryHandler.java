@@ -44,19 +44,19 @@ public final class AutocompleteQueryHandler implements Function1<String, Unit>, 
             uiContext = Dispatchers.getMain();
         }
         if (urlView == null) {
-            a0.r.c.i.a("urlView");
+            Intrinsics.checkNotNullParameter(urlView, "urlView");
             throw null;
         }
         if (coroutineContext == null) {
-            a0.r.c.i.a("coroutineContext");
+            Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
             throw null;
         }
         if (filter == null) {
-            a0.r.c.i.a("filter");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             throw null;
         }
         if (uiContext == null) {
-            a0.r.c.i.a("uiContext");
+            Intrinsics.checkNotNullParameter(uiContext, "uiContext");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class AutocompleteQueryHandler implements Function1<String, Unit>, 
      */
     @Override public Unit invoke(String text) {
         if (text == null) {
-            a0.r.c.i.a("text");
+            Intrinsics.checkNotNullParameter(text, "text");
             throw null;
         }
         // Cancel any query still running before starting the new one.

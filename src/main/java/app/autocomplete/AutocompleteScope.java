@@ -41,19 +41,19 @@ public final class AutocompleteScope implements CoroutineScope {
         // Each check throws before any field is set. The call itself throws; the following throw
         // null is never reached.
         if (urlView == null) {
-            a0.r.c.i.a("urlView");
+            Intrinsics.checkNotNullParameter(urlView, "urlView");
             throw null;
         }
         if (parentScope == null) {
-            a0.r.c.i.a("parentScope");
+            Intrinsics.checkNotNullParameter(parentScope, "parentScope");
             throw null;
         }
         if (coroutineContext == null) {
-            a0.r.c.i.a("coroutineContext");
+            Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
             throw null;
         }
         if (logger == null) {
-            a0.r.c.i.a("logger");
+            Intrinsics.checkNotNullParameter(logger, "logger");
             throw null;
         }
         this.coroutineContext = coroutineContext;

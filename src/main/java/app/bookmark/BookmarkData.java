@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringBuilders;
 
@@ -11,7 +11,7 @@ public final class BookmarkData {
 
   public BookmarkData(String str) {
     if (str == null) {
-      i.a("name");
+      Intrinsics.checkNotNullParameter(str, "name");
       throw null;
     }
     this.name = str;
@@ -25,7 +25,7 @@ public final class BookmarkData {
     if (this != obj) {
       if (obj instanceof BookmarkData) {
         BookmarkData bookmarkData = (BookmarkData) obj;
-        if (i.a((Object) this.name, (Object) bookmarkData.name)) {
+        if (Intrinsics.areEqual(this.name, bookmarkData.name)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -49,7 +49,7 @@ public final class BookmarkWindow extends PopupWindow implements View.OnClickLis
   @SuppressLint({"InflateParams"})
   public void onClick(View view) {
     if (view == null) {
-      i.a();
+      Intrinsics.throwNpe();
       throw null;
     } else if (view.getId() == R.id.bookmark_dismiss) {
       dismiss();
@@ -74,21 +74,21 @@ public final class BookmarkWindow extends PopupWindow implements View.OnClickLis
           aVar.setOnDismissListener(dialogDismissListener);
           AlertDialog dialog = aVar.show();
           ((ImageButton) inflate.findViewById(R.id.bookmark_add_add)).setOnClickListener(new AddBookmarkListener(dialog, aVar, activity, inflate, editText, editText2, this));
-          i.a((Object) dialog, "dialog");
+          Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
           DialogShower.show(dialog);
         }
         // Hidden while the dialog is up. DialogDismissListener sets it visible again.
         this.background.setVisibility(8);
         return;
       }
-      i.a();
+      Intrinsics.throwNpe();
       throw null;
     }
   }
 
   public BookmarkWindow(Context context) {
     if (context == null) {
-      i.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     this.context = context;
@@ -99,7 +99,7 @@ public final class BookmarkWindow extends PopupWindow implements View.OnClickLis
     this.database = DatabaseHelper.Companion.getInstance(this.context, 1, "history.db");
     ArrayList<BookmarkData> list = this.bookmarkDataList;
     if (list == null) {
-      i.a("bookmarkDataList");
+      Intrinsics.checkNotNullParameter(list, "bookmarkDataList");
       throw null;
     }
     // Load the saved bookmarks.
@@ -111,28 +111,28 @@ public final class BookmarkWindow extends PopupWindow implements View.OnClickLis
     while (cursor.moveToNext()) {
       String name = cursor.getString(nameIndex);
       // A null title or url in any row ends in a throw and stops loading.
-      i.a((Object) name, "cursor.getString(nameIndex)");
+      Intrinsics.checkNotNullExpressionValue(name, "cursor.getString(nameIndex)");
       BookmarkData bookmarkData = new BookmarkData(name);
       String url = cursor.getString(urlIndex);
-      i.a((Object) url, "cursor.getString(urlIndex)");
+      Intrinsics.checkNotNullExpressionValue(url, "cursor.getString(urlIndex)");
       bookmarkData.url = url;
       bookmarkData.rowId = cursor.getLong(rowIdIndex);
       list.add(bookmarkData);
     }
     cursor.close();
     View dismissView = this.contentView.findViewById(R.id.bookmark_dismiss);
-    i.a((Object) dismissView, "window.findViewById(R.id.bookmark_dismiss)");
+    Intrinsics.checkNotNullExpressionValue(dismissView, "window.findViewById(R.id.bookmark_dismiss)");
     this.dismissButton = (RelativeLayout) dismissView;
     this.dismissButton.setOnClickListener(this);
     View backgroundView = this.contentView.findViewById(R.id.bookmark_background);
-    i.a((Object) backgroundView, "window.findViewById(R.id.bookmark_background)");
+    Intrinsics.checkNotNullExpressionValue(backgroundView, "window.findViewById(R.id.bookmark_background)");
     this.background = (LinearLayout) backgroundView;
     View addView = this.contentView.findViewById(R.id.bookmark_add);
-    i.a((Object) addView, "window.findViewById(R.id.bookmark_add)");
+    Intrinsics.checkNotNullExpressionValue(addView, "window.findViewById(R.id.bookmark_add)");
     this.addButton = (ImageButton) addView;
     this.addButton.setOnClickListener(this);
     View listView = this.contentView.findViewById(R.id.bookmark_linear);
-    i.a((Object) listView, "window.findViewById(R.id.bookmark_linear)");
+    Intrinsics.checkNotNullExpressionValue(listView, "window.findViewById(R.id.bookmark_linear)");
     this.recyclerView = (RecyclerView) listView;
     this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
     this.adapter = new BookmarkAdapter(this.context, this.bookmarkDataList, this);

@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -24,7 +24,7 @@ public final class OpenUrlListener implements View.OnClickListener {
       this.adapter.window.dismiss();
       return;
     }
-    i.b("url");
+    Intrinsics.throwUninitializedPropertyAccessException("url");
     throw null;
   }
 

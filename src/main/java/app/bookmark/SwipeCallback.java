@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.view.View;
@@ -30,17 +30,17 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     if (progressCallback != null) {
       this.remover = progressCallback;
     } else {
-      i.a("adapter");
+      Intrinsics.checkNotNullParameter(progressCallback, "adapter");
       throw null;
     }
   }
 
   public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder c0Var) {
     if (recyclerView == null) {
-      i.a("recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       throw null;
     } else if (c0Var == null) {
-      i.a("viewHolder");
+      Intrinsics.checkNotNullParameter(c0Var, "viewHolder");
       throw null;
     } else {
       // Runs the base step first, then restores the highlight on rows that implement
@@ -54,54 +54,54 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder c0Var, RecyclerView.ViewHolder c0Var2) {
     if (recyclerView == null) {
-      i.a("recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       throw null;
     } else if (c0Var == null) {
-      i.a("viewHolder");
+      Intrinsics.checkNotNullParameter(c0Var, "viewHolder");
       throw null;
     } else if (c0Var2 != null) {
       // Every non-null target is accepted.
       return true;
     } else {
-      i.a("target");
+      Intrinsics.checkNotNullParameter(c0Var2, "target");
       throw null;
     }
   }
 
   public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder c0Var) {
     if (recyclerView == null) {
-      i.a("recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       throw null;
     } else if (c0Var != null) {
       return makeMovementFlags(0, 48);
     } else {
-      i.a("viewHolder");
+      Intrinsics.checkNotNullParameter(c0Var, "viewHolder");
       throw null;
     }
   }
 
   public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder c0Var, float f, float f2, int actionState, boolean z2) {
     if (canvas == null) {
-      i.a("c");
+      Intrinsics.checkNotNullParameter(canvas, "c");
       throw null;
     } else if (recyclerView == null) {
-      i.a("recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       throw null;
     } else if (c0Var == null) {
-      i.a("viewHolder");
+      Intrinsics.checkNotNullParameter(c0Var, "viewHolder");
       throw null;
     } else if (actionState == 1) {
       // While swiping, fade the row out and move it with the finger.
       View view = c0Var.itemView;
-      i.a((Object) view, "viewHolder.itemView");
+      Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
       int width = view.getWidth();
       View view2 = c0Var.itemView;
-      i.a((Object) view2, "viewHolder.itemView");
+      Intrinsics.checkNotNullExpressionValue(view2, "viewHolder.itemView");
       // Alpha is 1 - 2*|dx|/width. For a 1000-pixel row, dx 250 gives 0.5, and alpha reaches 0 at
       // half the row width.
       view2.setAlpha(1.0f - (((float) 2) * Math.abs(f)) / ((float) width));
       View view3 = c0Var.itemView;
-      i.a((Object) view3, "viewHolder.itemView");
+      Intrinsics.checkNotNullExpressionValue(view3, "viewHolder.itemView");
       view3.setTranslationX(f);
     } else {
       // Every other action state falls back to the base class drawing.
@@ -114,7 +114,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
       // The direction is ignored. Only the row's position goes to the remover.
       this.remover.onValueChanged(c0Var.getAdapterPosition());
     } else {
-      i.a("viewHolder");
+      Intrinsics.checkNotNullParameter(c0Var, "viewHolder");
       throw null;
     }
   }

@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +14,7 @@ import z.w.a;
 public final class SetDefaultBrowserHelper {
   public static final void openSupportPage(Context context) {
     if (context == null) {
-      a0.r.c.i.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     // Opens the support page in a new session added through the session manager.

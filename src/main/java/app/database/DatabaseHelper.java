@@ -1,6 +1,6 @@
 package app.database;
 
-import a0.x.m;
+import kotlin.text.StringsKt;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -313,8 +313,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final void addWord(String word, String mean, Word wordToSave) {
-        String newWord = m.a(word, "'", "`", false, 4);
-        String newMean = m.a(mean, "'", "`", false, 4);
+        String newWord = StringsKt.replace(word, "'", "`", false);
+        String newMean = StringsKt.replace(mean, "'", "`", false);
 
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues(3);

@@ -1,6 +1,6 @@
 package app.history;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -33,7 +33,7 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
             case 0 :
                 DatabaseHelper database = ((HistoryFragment)value).database;
                 if (database == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The table cleared is chosen by the fragment's historyMode when the button is
@@ -46,14 +46,14 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
                 RecyclerView.Adapter adapter = ((HistoryFragment)value).adapter;
 
                 if (adapter == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 adapter.notifyItemRangeRemoved(0, previousSize);
                 Context context = ((HistoryFragment)value).getContext();
                 if (context == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     // The toast needs the fragment to still have a context. If it is detached,
@@ -67,7 +67,7 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
             case 1 :
                 database = ((HistoryFragment)value).database;
                 if (database == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 database.resetTable(((HistoryFragment)value).historyMode);
@@ -76,14 +76,14 @@ public final class DeleteAllListener implements DialogInterface.OnClickListener 
                 adapter = ((HistoryFragment)value).adapter;
 
                 if (adapter == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 adapter.notifyItemRangeRemoved(0, previousSize);
                 context = ((HistoryFragment)value).getContext();
                 if (context == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     Toast.makeText(context,

@@ -1,6 +1,6 @@
 package app.history;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores its own copies of every HistoryEntry field with the same values. The getters return these
@@ -69,7 +69,7 @@ public final class HistoryData extends HistoryEntry {
         if (this != other) {
             if (other instanceof HistoryData) {
                 HistoryData data = (HistoryData)other;
-                if (i.a((Object) this.title, (Object) data.title) && i.a((Object) this.url, (Object) data.url) && i.a((Object) this.time, (Object) data.time)) {
+                if (Intrinsics.areEqual(this.title, data.title) && Intrinsics.areEqual(this.url, data.url) && Intrinsics.areEqual(this.time, data.time)) {
                     if (this.rowid == data.rowid) {
                         return true;
                     }

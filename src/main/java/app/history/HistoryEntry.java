@@ -1,6 +1,6 @@
 package app.history;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row. The constructor throws for a null title, url or time. rowId may be any value.
@@ -30,15 +30,15 @@ public class HistoryEntry {
 
     public HistoryEntry(String title, String url, String time, long rowId) {
         if (title == null) {
-            i.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         }
         if (url == null) {
-            i.a("url");
+            Intrinsics.checkNotNullParameter(url, "url");
             throw null;
         }
         if (time == null) {
-            i.a("time");
+            Intrinsics.checkNotNullParameter(time, "time");
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package app.history;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -69,7 +69,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
         fragment.items.add(null);
         RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         adapter.notifyItemInserted(fragment.items.size() - 1);
@@ -97,10 +97,10 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
         // attached.
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            i.a(activity, "activity!!");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager == null) {
                 throw null;
@@ -114,7 +114,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (view == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         switch (view.getId()) {
@@ -126,12 +126,12 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
             case  R.id.history_download_more : {
                 Context context = getContext();
                 if (context == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 PopupMenu popup = new PopupMenu(context, view, android.view.Gravity.CENTER);
                 MenuInflater menuInflater = popup.getMenuInflater();
-                i.a(menuInflater, "popup.menuInflater");
+                Intrinsics.checkNotNullExpressionValue(menuInflater, "popup.menuInflater");
                 menuInflater.inflate(R.menu.menu_history_download, popup.getMenu());
                 popup.setOnMenuItemClickListener(this);
 
@@ -153,12 +153,12 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     // just moved to otherItems.
                     adapter = new HistoryAdapter(items, this);
                     if (recyclerView == null) {
-                        i.b("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     recyclerView.setAdapter(adapter);
                     if (recyclerView == null) {
-                        i.b("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     // Loads the next page once layoutManager.u() equals the last index of items.
@@ -170,13 +170,13 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                             if (recyclerView == null) {
-                                i.a("recyclerView");
+                                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                                 throw null;
                             } else {
                                 if (!loading) {
                                     if (layoutManager != null) {
                                         if (layoutManager == null) {
-                                            i.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
 
@@ -199,7 +199,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
 
                     HistoryAdapter it = adapter;
                     if (adapter == null) {
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -209,7 +209,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     ItemTouchHelper helper = new ItemTouchHelper(new SwipeCallback(it));
                     touchHelper = helper;
                     if (recyclerView == null) {
-                        i.b("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
 
@@ -217,14 +217,14 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     // Flipped only after the swap, so historyMode and items stay consistent.
                     historyMode = true;
                     if (historyTab == null) {
-                        i.b("historyTab");
+                        Intrinsics.throwUninitializedPropertyAccessException("historyTab");
                         throw null;
                     }
 
                     // The selected tab is fully opaque and the other is dimmed to 0.3.
                     historyTab.setAlpha(1.0F);
                     if (downloadTab == null) {
-                        i.b("downloadTab");
+                        Intrinsics.throwUninitializedPropertyAccessException("downloadTab");
                         throw null;
                     }
 
@@ -242,13 +242,13 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     otherItems = temp;
                     adapter = new HistoryAdapter(items, this);
                     if (recyclerView == null) {
-                        i.b("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
 
                     recyclerView.setAdapter(adapter);
                     if (recyclerView == null) {
-                        i.b("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
 
@@ -257,13 +257,13 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                             if (recyclerView == null) {
-                                i.a("recyclerView");
+                                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                                 throw null;
                             } else {
                                 if (!loading) {
                                     if (layoutManager != null) {
                                         if (layoutManager == null) {
-                                            i.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
 
@@ -279,7 +279,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     });
                     HistoryAdapter it = adapter;
                     if (adapter == null) {
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -287,20 +287,20 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     ItemTouchHelper helper = new ItemTouchHelper(new SwipeCallback(it));
                     touchHelper = helper;
                     if (recyclerView == null) {
-                        i.b("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
 
                     helper.attachToRecyclerView(recyclerView);
                     historyMode = false;
                     if (historyTab == null) {
-                        i.b("historyTab");
+                        Intrinsics.throwUninitializedPropertyAccessException("historyTab");
                         throw null;
                     }
 
                     historyTab.setAlpha(0.3F);
                     if (downloadTab == null) {
-                        i.b("downloadTab");
+                        Intrinsics.throwUninitializedPropertyAccessException("downloadTab");
                         throw null;
                     }
 
@@ -314,11 +314,11 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                 TextView urlText = (TextView)view.findViewById( R.id.history_url);
                 BrowserComponents components = z.w.a.a(this);
                 if (components == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 c_2 vb = components.getUseCases().getSessionUseCases().a();
-                i.a(urlText, "view");
+                Intrinsics.checkNotNullExpressionValue(urlText, "view");
                 String vbArgument = urlText.getText().toString();
                 v22.a(vb, vbArgument, null, null, 6, null);
                 // Throws if no fragment manager is returned.
@@ -329,12 +329,12 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 BrowserComponents components2 = z.w.a.a(this);
                 if (components2 == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 d0_2 webUrl = components2.getSessionManager().c();
                 if (webUrl == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -350,7 +350,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         switch (item.getItemId()) {
@@ -360,7 +360,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
 
                 Context context = getContext();
                 if (context == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -388,7 +388,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                 }
 
                 Dialog dialog = builder.create();
-                i.a(dialog, "builder.create()");
+                Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                 dialog.show();
                 break;
             }
@@ -402,16 +402,16 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         DatabaseHelper.Companion companion = DatabaseHelper.Companion;
         Context context = getContext();
         if (context == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a(context, "context!!");
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
         // Throws if no context is returned, so the fragment must be attached when its view is
         // created.
         this.database = companion.getInstance(context, 1, "history.db");
@@ -420,28 +420,28 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
         View moreBtn = views.findViewById( R.id.history_download_more);
         moreBtn.setOnClickListener((View.OnClickListener)this);
         TextView tab = (TextView)views.findViewById(R.id.history_tab);
-        i.a(tab, "views.findViewById(R.id.history_tab)");
+        Intrinsics.checkNotNullExpressionValue(tab, "views.findViewById(R.id.history_tab)");
         historyTab = tab;
         if (historyTab == null) {
-            i.b("historyTab");
+            Intrinsics.throwUninitializedPropertyAccessException("historyTab");
             throw null;
         } else {
             historyTab.setOnClickListener((View.OnClickListener)this);
             tab = (TextView)views.findViewById(R.id.downloads_tab);
-            i.a(tab, "views.findViewById(R.id.downloads_tab)");
+            Intrinsics.checkNotNullExpressionValue(tab, "views.findViewById(R.id.downloads_tab)");
             downloadTab = tab;
             if (downloadTab == null) {
-                i.b("downloadTab");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadTab");
                 throw null;
             } else {
                 downloadTab.setOnClickListener((View.OnClickListener)this);
                 View contentsView = views.findViewById( R.id.history_download_contents);
-                i.a(contentsView, "views.findViewById(R.id.history_download_contents)");
+                Intrinsics.checkNotNullExpressionValue(contentsView, "views.findViewById(R.id.history_download_contents)");
                 recyclerView = (RecyclerView)contentsView;
                 LinearLayoutManager manager = new LinearLayoutManager(this.getContext());
                 layoutManager = manager;
                 if (recyclerView == null) {
-                    i.b("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 } else {
                     // The layout manager is set before the adapter. The scroll listeners also read
@@ -449,19 +449,19 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     recyclerView.setLayoutManager(layoutManager);
                     DatabaseHelper db = this.database;
                     if (db == null) {
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         db.loadHistory(items);
                         db.loadDownloads(otherItems);
                         this.adapter = new HistoryAdapter(items, this);
                         if (recyclerView == null) {
-                            i.b("recyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
                         } else {
                             recyclerView.setAdapter(adapter);
                             if (recyclerView == null) {
-                                i.b("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
 
@@ -469,13 +469,13 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                                 @Override
                                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                     if (recyclerView == null) {
-                                        i.a("recyclerView");
+                                        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                                         throw null;
                                     } else {
                                         if (!loading) {
                                             if (layoutManager != null) {
                                                 if (layoutManager == null) {
-                                                    i.a();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
 
@@ -492,7 +492,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
 
                             HistoryAdapter it = adapter;
                             if (adapter == null) {
-                                i.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             } else {
                                 SwipeCallback callback = new SwipeCallback(it);
@@ -501,11 +501,11 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                                 touchHelper = new ItemTouchHelper(callback);
                                 ItemTouchHelper helper = touchHelper;
                                 if (touchHelper == null) {
-                                    i.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 } else {
                                     if (recyclerView == null) {
-                                        i.b("recyclerView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                         throw null;
                                     }
 

@@ -1,6 +1,6 @@
 package app.history;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ public final class LoadMoreRunnable implements Runnable {
         int removedPosition = this.fragment.items.size();
         RecyclerView.Adapter adapter = this.fragment.adapter;
         if (adapter == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             adapter.notifyItemRemoved(removedPosition);
@@ -36,7 +36,7 @@ public final class LoadMoreRunnable implements Runnable {
             if (this.showHistory) {
                 database = this.fragment.database;
                 if (database == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     database.loadHistory(this.fragment.items);
@@ -44,7 +44,7 @@ public final class LoadMoreRunnable implements Runnable {
             } else {
                 database = this.fragment.database;
                 if (database == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     database.loadDownloads(this.fragment.items);
@@ -53,7 +53,7 @@ public final class LoadMoreRunnable implements Runnable {
 
             adapter = this.fragment.adapter;
             if (adapter == null) {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 adapter.notifyDataSetChanged();

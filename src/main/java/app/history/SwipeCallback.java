@@ -1,6 +1,6 @@
 package app.history;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.view.View;
@@ -34,13 +34,13 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
-            i.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            i.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else if (target == null) {
-            i.a("target");
+            Intrinsics.checkNotNullParameter(target, "target");
             throw null;
         } else {
             return true;
@@ -50,10 +50,10 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
-            i.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            i.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else {
             return makeMovementFlags(0, 48);
@@ -63,7 +63,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder == null) {
-            i.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else {
             // The position comes from viewHolder.getAdapterPosition() at swipe time, so the adapter gets the row's
@@ -75,13 +75,13 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (c == null) {
-            i.a("c");
+            Intrinsics.checkNotNullParameter(c, "c");
             throw null;
         } else if (recyclerView == null) {
-            i.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            i.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else {
             // When actionState is 1, the row fades as it moves: alpha = 1 - |dX| / width. For
@@ -89,7 +89,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
             // Other states use the base drawing.
             if (actionState == 1) {
                 View itemView = viewHolder.itemView;
-                i.a(itemView, "viewHolder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
                 int width = itemView.getWidth();
                 float alpha = 1.0F - Math.abs(dX) / (float) width;
                 itemView.setAlpha(alpha);
@@ -121,10 +121,10 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
-            i.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            i.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else {
             // Runs the base cleanup first, then restores the default row background replaced by
@@ -141,7 +141,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     public SwipeCallback(ProgressCallback itemAdapter) {
         super();
         if (itemAdapter == null) {
-            i.a("adapter");
+            Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
             throw null;
         }
         this.itemAdapter = itemAdapter;

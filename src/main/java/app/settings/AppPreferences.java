@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -23,12 +26,12 @@ public final class AppPreferences {
      * Uses the given context only for preferences and resources; getInstance passes the
      * application context.
      */
-    public AppPreferences(Context context, a0.r.c.f_2 marker) {
+    public AppPreferences(Context context, DefaultConstructorMarker marker) {
         SharedPreferences sharedPreferences = z.q.j.a(context);
-        a0.r.c.i.a(sharedPreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
         this.prefs = sharedPreferences;
         Resources resources = context.getResources();
-        a0.r.c.i.a(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         this.resources = resources;
     }
 
@@ -38,7 +41,7 @@ public final class AppPreferences {
 
     public final int getTabId(String sessionId) {
         if (sessionId == null) {
-            a0.r.c.i.a("sessionID");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionID");
             throw null;
         }
         // The key is the tabid string plus sessionId, one entry per session; it returns -1 when
@@ -58,7 +61,7 @@ public final class AppPreferences {
         // flag is set.
         String engine = this.prefs.getString(this.getResourceString(R.string.search_engine), FeatureFlags.enabled ? "구글" : "Google");
         if (engine == null) {
-            a0.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -67,7 +70,7 @@ public final class AppPreferences {
 
     public final void setSearchEngine(String name) {
         if (name == null) {
-            a0.r.c.i.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
 
@@ -78,7 +81,7 @@ public final class AppPreferences {
 
         String engine = this.prefs.getString(this.getResourceString(R.string.dictionary_search_engine), FeatureFlags.enabled ? "구글 번역" : "Google Translate");
         if (engine == null) {
-            a0.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return engine;
@@ -87,7 +90,7 @@ public final class AppPreferences {
 
     public final void setDictionarySearchEngine(String name) {
         if (name == null) {
-            a0.r.c.i.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         this.prefs.edit().putString(this.getResourceString(R.string.dictionary_search_engine), name).apply();
@@ -101,13 +104,13 @@ public final class AppPreferences {
 
     public final String getResourceString(int resourceId) {
         String string = this.resources.getString(resourceId);
-        a0.r.c.i.a(string, "resources.getString(resourceId)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(resourceId)");
         return string;
     }
 
     public final boolean isTranslationEnabled(String sessionId) {
         if (sessionId == null) {
-            a0.r.c.i.a("sessionID");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionID");
             throw null;
         }
 
@@ -115,7 +118,6 @@ public final class AppPreferences {
         boolean enabled = this.prefs.getBoolean(this.getResourceString(R.string.should_translate) + sessionId, false);
         return enabled;
     }
-
 
     /**
      * There is no range check, so any int is stored as given.
@@ -132,10 +134,9 @@ public final class AppPreferences {
 
     public final void clearTranslation(String sessionId) {
         if (sessionId == null) {
-            a0.r.c.i.a("sessionID");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionID");
             throw null;
         }
-
 
         // Removes the three per-session entries in one edit, so they are dropped together.
         this.prefs.edit().remove(this.getResourceString(R.string.should_translate) + sessionId).remove(this.getResourceString(R.string.original_text) + sessionId).remove(this.getResourceString(R.string.translated_text) + sessionId).apply();
@@ -166,7 +167,7 @@ public final class AppPreferences {
 
     public static final class Companion {
 
-        public Companion(a0.r.c.f_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Synchronized so concurrent first calls create only one instance; the application context
@@ -175,12 +176,12 @@ public final class AppPreferences {
         public final AppPreferences getInstance(Context context) {
             synchronized (this) {
                 if (context == null) {
-                    a0.r.c.i.a("context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     throw null;
                 }
                 if (AppPreferences.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    a0.r.c.i.a(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     AppPreferences.instance = new AppPreferences(applicationContext, null);
                 }
 

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +19,7 @@ public abstract class BaseSettingsFragment extends androidx.preference.Preferenc
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            a0.r.c.i.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         super.onAttach(context);
@@ -31,7 +33,7 @@ public abstract class BaseSettingsFragment extends androidx.preference.Preferenc
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            a0.r.c.i.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -61,7 +63,7 @@ public abstract class BaseSettingsFragment extends androidx.preference.Preferenc
     @SuppressWarnings("WeakerAccess")
     public final void showFragment(Fragment fragment) {
         if (fragment == null) {
-            a0.r.c.i.a("fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             throw null;
         }
         FragmentManager fragmentManager = getFragmentManager();

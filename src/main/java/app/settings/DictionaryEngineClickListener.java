@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import androidx.preference.Preference;
@@ -10,13 +12,13 @@ public final class DictionaryEngineClickListener implements DialogInterface.OnCl
         SettingsFragment fragment = this.owner.fragment;
         Preference enginePref = fragment.dictionaryEnginePref;
         if (enginePref == null) {
-            a0.r.c.i.b("dictionarySearchEnginePref");
+            Intrinsics.throwUninitializedPropertyAccessException("dictionarySearchEnginePref");
             throw null;
         }
 
         AppPreferences settings = fragment.settings;
         if (settings == null) {
-            a0.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

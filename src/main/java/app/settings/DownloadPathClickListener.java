@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -11,17 +13,17 @@ public final class DownloadPathClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         EditText getDownload = this.owner.pathInput;
-        a0.r.c.i.a(getDownload, "getDownload");
+        Intrinsics.checkNotNullExpressionValue(getDownload, "getDownload");
 
         // The path is normalized before saving, and the same path is handed to pathPreference.
         String path = DownloadPaths.normalizePath(getDownload.getText().toString());
         AppPreferences preferences = this.owner.fragment.settings;
         if (preferences == null) {
-            a0.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (path == null) {
-            a0.r.c.i.a("path");
+            Intrinsics.checkNotNullParameter(path, "path");
             throw null;
         }
         // Writes the key that getDownloadPath reads.

@@ -1,6 +1,9 @@
 package app.settings;
 
-import a0.r.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,14 +11,14 @@ import android.widget.EditText;
 
 import androidx.preference.Preference;
 
-public final class DownloadPathDialog extends a0.r.c.j implements p {
+public final class DownloadPathDialog extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
         androidx.appcompat.app.AlertDialog.Builder builder = (androidx.appcompat.app.AlertDialog.Builder) receiver;
         Activity activity = (Activity) it;
         if (builder == null) {
-            a0.r.c.i.a("$receiver");
+            Intrinsics.checkNotNullParameter(builder, "$receiver");
             throw null;
         } else if (activity != null) {
             builder.setTitle(com.first.finalwithads.R.string.title_download_location);
@@ -23,9 +26,9 @@ public final class DownloadPathDialog extends a0.r.c.j implements p {
             // The action_ok button is paired with DownloadPathClickListener, which saves whatever
             // pathInput holds at click time.
             builder.setPositiveButton(com.first.finalwithads.R.string.action_ok, new DownloadPathClickListener(this));
-            return a0.l.a;
+            return Unit.INSTANCE;
         } else {
-            a0.r.c.i.a("it");
+            Intrinsics.checkNotNullParameter(activity, "it");
             throw null;
         }
     }
@@ -37,7 +40,6 @@ public final class DownloadPathDialog extends a0.r.c.j implements p {
         this.fragment = fragment;
         this.pathPreference = pathPreference;
     }
-
 
     public final View view;
     public final EditText pathInput;

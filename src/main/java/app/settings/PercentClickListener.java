@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import androidx.preference.Preference;
@@ -9,14 +11,14 @@ public final class PercentClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         Preference percentPref = this.owner.fragment.translatePercentPref;
         if (percentPref == null) {
-            a0.r.c.i.b("percantPref");
+            Intrinsics.throwUninitializedPropertyAccessException("percantPref");
             throw null;
         }
 
         StringBuilder builder = new StringBuilder();
         AppPreferences settings = this.owner.fragment.settings;
         if (settings == null) {
-            a0.r.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

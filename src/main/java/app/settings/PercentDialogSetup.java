@@ -1,8 +1,9 @@
 package app.settings;
 
-import a0.r.b.p;
-import a0.r.c.i;
-import a0.r.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.preference.Preference;
 
 import com.first.finalwithads.R;
 
-public final class PercentDialogSetup extends j implements p {
+public final class PercentDialogSetup extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final View view;
     public final SettingsFragment fragment;
 
@@ -30,17 +31,17 @@ public final class PercentDialogSetup extends j implements p {
         androidx.appcompat.app.AlertDialog.Builder builder = (androidx.appcompat.app.AlertDialog.Builder) receiver;
         Activity activity = (Activity) it;
         if (builder == null) {
-            i.a("$receiver");
+            Intrinsics.checkNotNullParameter(builder, "$receiver");
             throw null;
         } else if (activity == null) {
-            i.a("it");
+            Intrinsics.checkNotNullParameter(activity, "it");
             throw null;
         } else {
             builder.setTitle(R.string.trans_percent_set);
             builder.setView(this.view);
             builder.setOnDismissListener(new PercentDismissListener(this));
             builder.setPositiveButton(R.string.action_ok, new PercentClickListener(this));
-            return a0.l.a;
+            return Unit.INSTANCE;
         }
     }
 }

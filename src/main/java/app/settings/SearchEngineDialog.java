@@ -1,23 +1,26 @@
 package app.settings;
 
-import a0.r.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.view.View;
 
 import androidx.preference.Preference;
 
-public final class SearchEngineDialog extends a0.r.c.j implements p {
+public final class SearchEngineDialog extends Lambda<Object> implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(final Object receiver, final Object it) {
         androidx.appcompat.app.AlertDialog.Builder builder = (androidx.appcompat.app.AlertDialog.Builder)receiver;
         Activity activity = (Activity)it;
         if (builder == null) {
-            a0.r.c.i.a("$receiver");
+            Intrinsics.checkNotNullParameter(builder, "$receiver");
             throw null;
         } else {
             if (activity == null) {
-                a0.r.c.i.a("it");
+                Intrinsics.checkNotNullParameter(activity, "it");
                 throw null;
             }
             builder.setTitle(com.first.finalwithads.R.string.search_engine_set);
@@ -27,7 +30,7 @@ public final class SearchEngineDialog extends a0.r.c.j implements p {
             // into searchEnginePref.
             builder.setOnDismissListener(dismissListener);
             builder.setPositiveButton(com.first.finalwithads.R.string.action_ok, new SearchEngineClickListener(this));
-            return a0.l.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -39,6 +42,5 @@ public final class SearchEngineDialog extends a0.r.c.j implements p {
 
     public final View view;
     public final SettingsFragment fragment;
-
 
 }

@@ -1,14 +1,16 @@
 package app.settings;
 
+import kotlin.text.Regex;
+
 public final class UrlPatterns {
   public static final UrlPatterns instance;
 
-  public static final a0.x.h urlPattern;
+  public static final Regex urlPattern;
 
   static {
     instance = null;
 
     // All three groups are optional, so every input, even an empty string, matches.
-    urlPattern = new a0.x.h("(https?://)?(www.)?(.+)?");
+    urlPattern = new Regex("(https?://)?(www.)?(.+)?");
   }
 }

@@ -1,7 +1,14 @@
 package app.settings2;
 
-import a0.r.c.o;
-import a0.r.c.t;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,31 +45,31 @@ import androidx.lifecycle.ProcessLifecycleOwner;
  * session manager, so asking for the use cases builds all three first.
  */
 public final class BrowserComponents {
-    public static final a0.v.h[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final Context context;
-    public final a0.d engine$delegate = v22.a(new EngineFactory());
-    public final a0.d searchEngineManager$delegate = v22.a(SearchEngineInitializer.INSTANCE);
-    public final a0.d sessionManager$delegate = v22.a(new SessionManagerFactory());
-    public final a0.d store$delegate = v22.a(StoreInitializer.INSTANCE);
-    public final a0.d useCases$delegate = v22.a(new UseCasesFactory());
-    public final a0.d appLinksInterceptor$delegate = v22.a(new AppLinksFactory());
+    public final Lazy engine$delegate = LazyKt.lazy(new EngineFactory());
+    public final Lazy searchEngineManager$delegate = LazyKt.lazy(SearchEngineInitializer.INSTANCE);
+    public final Lazy sessionManager$delegate = LazyKt.lazy(new SessionManagerFactory());
+    public final Lazy store$delegate = LazyKt.lazy(StoreInitializer.INSTANCE);
+    public final Lazy useCases$delegate = LazyKt.lazy(new UseCasesFactory());
+    public final Lazy appLinksInterceptor$delegate = LazyKt.lazy(new AppLinksFactory());
 
     static {
-        o sessionManagerProperty = new o(t.a(BrowserComponents.class), "sessionManager", "getSessionManager()Lmozilla/components/browser/session/SessionManager;");
-        t.a(sessionManagerProperty);
-        o searchEngineManagerProperty = new o(t.a(BrowserComponents.class), "searchEngineManager", "getSearchEngineManager()Lmozilla/components/browser/search/SearchEngineManager;");
-        t.a(searchEngineManagerProperty);
-        o engineProperty = new o(t.a(BrowserComponents.class), "engine", "getEngine()Lmozilla/components/concept/engine/Engine;");
-        t.a(engineProperty);
-        o storeProperty = new o(t.a(BrowserComponents.class), "store", "getStore()Lmozilla/components/browser/state/store/BrowserStore;");
-        t.a(storeProperty);
-        o useCasesProperty = new o(t.a(BrowserComponents.class), "useCases", "getUseCases()Lcom/first/finalwithads/utils/UseCases;");
-        t.a(useCasesProperty);
-        o appLinksInterceptorProperty = new o(t.a(BrowserComponents.class), "appLinksInterceptor", "getAppLinksInterceptor()Lmozilla/components/feature/app/links/AppLinksInterceptor;");
-        t.a(appLinksInterceptorProperty);
+        PropertyReference1Impl sessionManagerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BrowserComponents.class), "sessionManager", "getSessionManager()Lmozilla/components/browser/session/SessionManager;");
+        Reflection.property1(sessionManagerProperty);
+        PropertyReference1Impl searchEngineManagerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BrowserComponents.class), "searchEngineManager", "getSearchEngineManager()Lmozilla/components/browser/search/SearchEngineManager;");
+        Reflection.property1(searchEngineManagerProperty);
+        PropertyReference1Impl engineProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BrowserComponents.class), "engine", "getEngine()Lmozilla/components/concept/engine/Engine;");
+        Reflection.property1(engineProperty);
+        PropertyReference1Impl storeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BrowserComponents.class), "store", "getStore()Lmozilla/components/browser/state/store/BrowserStore;");
+        Reflection.property1(storeProperty);
+        PropertyReference1Impl useCasesProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BrowserComponents.class), "useCases", "getUseCases()Lcom/first/finalwithads/utils/UseCases;");
+        Reflection.property1(useCasesProperty);
+        PropertyReference1Impl appLinksInterceptorProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BrowserComponents.class), "appLinksInterceptor", "getAppLinksInterceptor()Lmozilla/components/feature/app/links/AppLinksInterceptor;");
+        Reflection.property1(appLinksInterceptorProperty);
         // Getters read this array by position: 0 session manager, 2 engine, 3 store, 4 use cases.
         // Reordering it means updating those indices too.
-        $$delegatedProperties = new a0.v.h[]{sessionManagerProperty, searchEngineManagerProperty, engineProperty, storeProperty, useCasesProperty, appLinksInterceptorProperty};
+        $$delegatedProperties = new KProperty[]{sessionManagerProperty, searchEngineManagerProperty, engineProperty, storeProperty, useCasesProperty, appLinksInterceptorProperty};
     }
 
     /**
@@ -72,42 +79,42 @@ public final class BrowserComponents {
         if (context != null) {
             this.context = context;
         } else {
-            a0.r.c.i.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }
 
     public final f.a.e.a.e_2 getEngine() {
-        a0.d delegate = this.engine$delegate;
-        a0.v.h property = $$delegatedProperties[2];
+        Lazy delegate = this.engine$delegate;
+        KProperty property = $$delegatedProperties[2];
         return (f.a.e.a.e_2) delegate.getValue();
     }
 
     public final e0 getSessionManager() {
-        a0.d delegate = this.sessionManager$delegate;
-        a0.v.h property = $$delegatedProperties[0];
+        Lazy delegate = this.sessionManager$delegate;
+        KProperty property = $$delegatedProperties[0];
         return (e0) delegate.getValue();
     }
 
     public final f.a.b.g.d.b getStore() {
-        a0.d delegate = this.store$delegate;
-        a0.v.h property = $$delegatedProperties[3];
+        Lazy delegate = this.store$delegate;
+        KProperty property = $$delegatedProperties[3];
         return (f.a.b.g.d.b) delegate.getValue();
     }
 
     @SuppressWarnings("unchecked")
-    public final a0.d<f.a.b.f.b> getSearchEngineManager() {
-        return (a0.d<f.a.b.f.b>) this.searchEngineManager$delegate;
+    public final Lazy<f.a.b.f.b> getSearchEngineManager() {
+        return (Lazy<f.a.b.f.b>) this.searchEngineManager$delegate;
     }
 
     public final UseCases getUseCases() {
-        a0.d delegate = this.useCases$delegate;
-        a0.v.h property = $$delegatedProperties[4];
+        Lazy delegate = this.useCases$delegate;
+        KProperty property = $$delegatedProperties[4];
         return (UseCases) delegate.getValue();
     }
 
     /** Builds the session manager, restores the saved snapshot and sets up auto-saving. */
-    private final class SessionManagerFactory extends a0.r.c.j implements a0.r.b.a {
+    private final class SessionManagerFactory extends Lambda<Object> implements Function0<Object> {
         SessionManagerFactory() {
             super(0);
         }
@@ -134,7 +141,7 @@ public final class BrowserComponents {
                         restoredItems.add(item);
                     }
                 }
-                ArrayList<m> tabs = new ArrayList<>(v22.a(restoredItems, 10));
+                ArrayList<m> tabs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restoredItems, 10));
                 for (e0.c.a item : restoredItems) {
                     tabs.add(v22.b(item.a_4));
                 }
@@ -144,7 +151,7 @@ public final class BrowserComponents {
                 int selectedIndex = snapshot.b;
                 String selectedId;
                 if (selectedIndex != -1) {
-                    int lastIndex = v22.a(snapshot.a_4);
+                    int lastIndex = CollectionsKt.getLastIndex(snapshot.a_4);
                     if (selectedIndex >= 0 && lastIndex >= selectedIndex) {
                         selectedId = snapshot.a_4.get(selectedIndex).a_4.J;
                     } else {
@@ -201,7 +208,7 @@ public final class BrowserComponents {
     }
 
     /** Builds the engine from the user's preferences. */
-    private final class EngineFactory extends a0.r.c.j implements a0.r.b.a {
+    private final class EngineFactory extends Lambda<Object> implements Function0<Object> {
         EngineFactory() {
             super(0);
         }
@@ -261,7 +268,7 @@ public final class BrowserComponents {
         }
     }
 
-    private final class UseCasesFactory extends a0.r.c.j implements a0.r.b.a {
+    private final class UseCasesFactory extends Lambda<Object> implements Function0<Object> {
         UseCasesFactory() {
             super(0);
         }
@@ -274,7 +281,7 @@ public final class BrowserComponents {
         }
     }
 
-    private final class AppLinksFactory extends a0.r.c.j implements a0.r.b.a {
+    private final class AppLinksFactory extends Lambda<Object> implements Function0<Object> {
         AppLinksFactory() {
             super(0);
         }

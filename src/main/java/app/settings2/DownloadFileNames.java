@@ -1,12 +1,13 @@
 package app.settings2;
 
-import a0.x.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
-
-import e.d.b.b.e.a.v22;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,7 +49,7 @@ public final class DownloadFileNames {
                     } else {
                         String quotedName = matcher.group(3);
                         // unescape backslash-escaped characters of the quoted name
-                        if (quotedName == null || (parsedName = new a0.x.h("\\\\(.)").a(quotedName, "$1")) == null) {
+                        if (quotedName == null || (parsedName = new Regex("\\\\(.)").replace(quotedName, "$1")) == null) {
                             parsedName = matcher.group(2);
                         }
                     }
@@ -60,7 +61,7 @@ public final class DownloadFileNames {
                 parsedName = null;
             }
             if (parsedName != null) {
-                fileName = m.a(parsedName, '/', null, 2);
+                fileName = StringsKt.substringAfterLast(parsedName, '/', parsedName);
             } else {
                 fileName = null;
             }
@@ -72,12 +73,12 @@ public final class DownloadFileNames {
             String decodedUrl = Uri.decode(url);
             String path;
             if (decodedUrl != null) {
-                path = m.b(decodedUrl, '?', null, 2);
+                path = StringsKt.substringBefore(decodedUrl, '?', decodedUrl);
             } else {
                 path = null;
             }
-            if (path != null && !(path.length() > 0 && v22.a(path.charAt(m.a(path)), '/', false))) {
-                fileName = m.a(path, '/', null, 2);
+            if (path != null && !(path.length() > 0 && CharsKt.equals(path.charAt(StringsKt.getLastIndex(path)), '/', false))) {
+                fileName = StringsKt.substringAfterLast(path, '/', path);
             }
         }
         if (fileName == null) {
@@ -85,8 +86,8 @@ public final class DownloadFileNames {
         }
         // A name containing ".php" in any case has everything after its dot replaced by gif, so
         // "page.php" becomes "page.gif".
-        if (m.a((CharSequence) fileName, (CharSequence) ".php", true)) {
-            int dotIndex = m.a(fileName, ".", 0, false, 6);
+        if (StringsKt.contains(fileName, ".php", true)) {
+            int dotIndex = StringsKt.indexOf(fileName, ".", 0, false);
             if (dotIndex != -1) {
                 int start = dotIndex + 1;
                 int length = fileName.length();
@@ -102,25 +103,25 @@ public final class DownloadFileNames {
         }
         extensionCheck:
         {
-            if (m.a(fileName, '.', 0, false, 2) >= 0) {
+            if (StringsKt.indexOf(fileName, '.', 0, false) >= 0) {
                 // the name has an extension: replace it when it does not fit the mime type
-                int lastDot = m.b(fileName, '.', 0, false, 6);
+                int lastDot = StringsKt.lastIndexOf(fileName, '.', StringsKt.getLastIndex(fileName), false);
                 String extension;
                 if (mimeType != null) {
                     MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-                    String typeFromExtension = mimeTypeMap.getMimeTypeFromExtension(m.a(fileName, '.', null, 2));
+                    String typeFromExtension = mimeTypeMap.getMimeTypeFromExtension(StringsKt.substringAfterLast(fileName, '.', fileName));
                     // The name is kept when its extension maps to a different mime type, or
                     // already ends with the mime type's extension ignoring case; otherwise the
                     // part from the last dot is swapped, e.g. "data.qqq" with image/png becomes
                     // "data.png".
-                    if (typeFromExtension == null || m.a(typeFromExtension, mimeType, true)) {
+                    if (typeFromExtension == null || StringsKt.equals(typeFromExtension, mimeType, true)) {
                         String extensionFromType = mimeTypeMap.getExtensionFromMimeType(mimeType);
                         if (extensionFromType != null) {
                             extension = "." + extensionFromType;
                         } else {
                             extension = null;
                         }
-                        if (extension != null && m.a(fileName, fileName.length() - extension.length(), extension, 0, extension.length(), true)) {
+                        if (extension != null && StringsKt.regionMatches(fileName, fileName.length() - extension.length(), extension, 0, extension.length(), true)) {
                             break extensionCheck;
                         }
                     } else {
@@ -131,7 +132,7 @@ public final class DownloadFileNames {
                 }
                 if (extension != null) {
                     String substring = fileName.substring(0, lastDot);
-                    a0.r.c.i.a(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     fileName = substring + extension;
                 }
             } else {
@@ -150,8 +151,8 @@ public final class DownloadFileNames {
                 // ".txt", and everything else, a null mime type included, ".jpg"; "file" with no
                 // mime type becomes "file.jpg".
                 if (extension == null) {
-                    if (mimeType != null && m.b(mimeType, "text/", true)) {
-                        extension = m.a(mimeType, "text/html", true) ? ".html" : ".txt";
+                    if (mimeType != null && StringsKt.startsWith(mimeType, "text/", true)) {
+                        extension = StringsKt.equals(mimeType, "text/html", true) ? ".html" : ".txt";
                     } else {
                         extension = ".jpg";
                     }
@@ -164,13 +165,13 @@ public final class DownloadFileNames {
             return fileName;
         }
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(destinationDirectory);
-        a0.r.c.i.a(externalStoragePublicDirectory, "Environment.getExternalS…ory(destinationDirectory)");
-        String extension = "." + m.a(fileName, ".", null, 2);
+        Intrinsics.checkNotNullExpressionValue(externalStoragePublicDirectory, "Environment.getExternalS…ory(destinationDirectory)");
+        String extension = "." + StringsKt.substringAfterLast(fileName, ".", fileName);
         // When the part after the dot is the whole name, the extension is treated as empty.
-        if (a0.r.c.i.a((Object) extension, (Object) ("." + fileName))) {
+        if (Intrinsics.areEqual(extension, "." + fileName)) {
             extension = "";
         }
-        String baseName = m.a(fileName, extension, "", false, 4);
+        String baseName = StringsKt.replace(fileName, extension, "", false);
         // append "(n)" until the name is free in the target directory
         File potentialFile = new File(externalStoragePublicDirectory, fileName);
         // Numbering starts at 1: with "report.pdf" taken the result is "report(1).pdf", then
@@ -181,7 +182,7 @@ public final class DownloadFileNames {
             copyNumber++;
         }
         fileName = potentialFile.getName();
-        a0.r.c.i.a(fileName, "potentialFileName.name");
+        Intrinsics.checkNotNullExpressionValue(fileName, "potentialFileName.name");
         return fileName;
     }
 
@@ -194,12 +195,12 @@ public final class DownloadFileNames {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         while (matcher.find()) {
             String symbol = matcher.group();
-            a0.r.c.i.a(symbol, "symbol");
+            Intrinsics.checkNotNullExpressionValue(symbol, "symbol");
             int value;
-            if (m.a(symbol, "%", false, 2)) {
+            if (StringsKt.startsWith(symbol, "%", false)) {
                 String hex = symbol.substring(1);
-                a0.r.c.i.a(hex, "(this as java.lang.String).substring(startIndex)");
-                v22.b(16);
+                Intrinsics.checkNotNullExpressionValue(hex, "(this as java.lang.String).substring(startIndex)");
+                CharsKt.checkRadix(16);
                 value = Integer.parseInt(hex, 16);
             } else {
                 // The pattern admits only ASCII literals, so the char code fits in one byte.
@@ -208,7 +209,7 @@ public final class DownloadFileNames {
             byteArrayOutputStream.write(value);
         }
         String decoded = byteArrayOutputStream.toString(encoding);
-        a0.r.c.i.a(decoded, "stream.toString(encoding)");
+        Intrinsics.checkNotNullExpressionValue(decoded, "stream.toString(encoding)");
         return decoded;
     }
 }

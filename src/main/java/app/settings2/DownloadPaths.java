@@ -1,5 +1,7 @@
 package app.settings2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Environment;
 
 public final class DownloadPaths {
@@ -7,7 +9,7 @@ public final class DownloadPaths {
 
     static {
         String str = Environment.DIRECTORY_DOWNLOADS;
-        a0.r.c.i.a(str, "Environment.DIRECTORY_DOWNLOADS");
+        Intrinsics.checkNotNullExpressionValue(str, "Environment.DIRECTORY_DOWNLOADS");
         DOWNLOAD_DIRECTORY = str;
     }
 

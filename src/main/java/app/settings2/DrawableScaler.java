@@ -1,5 +1,7 @@
 package app.settings2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -27,14 +29,14 @@ public final class DrawableScaler {
             if (width == bitmapDrawable.getIntrinsicWidth()) {
                 if (height == bitmapDrawable.getIntrinsicHeight()) {
                     bitmap = bitmapDrawable.getBitmap();
-                    a0.r.c.i.a(bitmap, "bitmap");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                     BitmapDrawable icon = new BitmapDrawable(resources, bitmap);
                     icon.setBounds(0, 0, iconSize, iconSize);
                     return icon;
                 }
             }
             bitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), width, height, true);
-            a0.r.c.i.a(bitmap, "Bitmap.createScaledBitma…map, width, height, true)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "Bitmap.createScaledBitma…map, width, height, true)");
             BitmapDrawable icon = new BitmapDrawable(resources, bitmap);
             icon.setBounds(0, 0, iconSize, iconSize);
             return icon;
@@ -51,7 +53,7 @@ public final class DrawableScaler {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(new Canvas(bitmap));
         drawable.setBounds(left, top, right, bottom);
-        a0.r.c.i.a(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         BitmapDrawable icon = new BitmapDrawable(resources, bitmap);
         icon.setBounds(0, 0, iconSize, iconSize);
         return icon;

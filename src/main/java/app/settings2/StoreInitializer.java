@@ -1,6 +1,9 @@
 package app.settings2;
 
-public final class StoreInitializer extends a0.r.c.j implements a0.r.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreInitializer extends Lambda<Object> implements Function0<Object> {
     public static final StoreInitializer INSTANCE = new StoreInitializer();
 
     public StoreInitializer() {

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.view.View;
@@ -26,15 +26,15 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
         // A null argument ends the call with a NullPointerException from throw null, after its
         // name is passed to i.a.
         if (recyclerView == null) {
-            i.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            i.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
         if (target == null) {
-            i.a("target");
+            Intrinsics.checkNotNullParameter(target, "target");
             throw null;
         }
         return true;
@@ -54,7 +54,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
         if (viewHolder == null) {
-            i.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
         // With TabsAdapter as the callback, this closes the tab at that position and shifts the
@@ -66,32 +66,32 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     @Override
     public void onChildDraw(final Canvas c, final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
         if (c == null) {
-            i.a("c");
+            Intrinsics.checkNotNullParameter(c, "c");
             throw null;
         }
         if (recyclerView == null) {
-            i.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            i.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
         // Only action state 1 is drawn here. Every other state keeps the base drawing.
         if (actionState == 1) {
             // fade the item and shift it with the vertical offset
             final View itemView = viewHolder.itemView;
-            i.a(itemView, "viewHolder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
             final int swipeArea = itemView.getHeight();
             // Alpha falls by twice the offset's share of the item height. With height 200 and dY
             // 50, alpha is 1 - 100/200 = 0.5, and the item is fully transparent at half its
             // height.
             final float alpha = 1.0f - Math.abs(dY) * 2 / swipeArea;
             final View itemView2 = viewHolder.itemView;
-            i.a(itemView2, "viewHolder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView2, "viewHolder.itemView");
             itemView2.setAlpha(alpha);
             final View itemView3 = viewHolder.itemView;
-            i.a(itemView3, "viewHolder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView3, "viewHolder.itemView");
             itemView3.setTranslationY(dY);
         } else {
             super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
@@ -112,11 +112,11 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     @Override
     public int getMovementFlags(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
-            i.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            i.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
         // The same flags, built from 0 and 3, apply to every holder whatever its position.
@@ -126,7 +126,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     public SwipeDeleteCallback(final ProgressCallback adapter) {
         super();
         if (adapter == null) {
-            i.a("adapter");
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
             throw null;
         }
         this.adapter = adapter;

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -85,7 +85,7 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tabsFragment.getTabs().scrollToPosition(((tabsFragment.getTabs().getCurrentItem() != pos) ? this.tabsFragment.getTabs().getCurrentItem() : ((pos == 0) ? 0 : (pos - 1))));
             final TextView closeAllButton = tabsFragment.closeAllButton;
             if (closeAllButton == null) {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             closeAllButton.setText((tabsFragment.getResources().getString(R.string.delete_all_tabs)) + " (" + sessionManager.e() + ")");
@@ -97,20 +97,20 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
         if (parent == null) {
-            i.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         final ViewGroup viewGroup = parent;
         final View v = inflater.inflate(R.layout.tab, viewGroup, false);
         final View view = v;
-        i.a(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         return new TabViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder == null) {
-            i.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         final TabViewHolder tabsViewHolder = (TabViewHolder)holder;
@@ -138,19 +138,19 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public TabsAdapter(final e0 sessionManager, final FragmentManager fragmentManager, final TabsFragment tabsFragment, final BrowserFragment browserFragment) {
         if (sessionManager == null) {
-            i.a("sessionManager");
+            Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
             throw null;
         }
         if (fragmentManager == null) {
-            i.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             throw null;
         }
         if (tabsFragment == null) {
-            i.a("tabsFragment");
+            Intrinsics.checkNotNullParameter(tabsFragment, "tabsFragment");
             throw null;
         }
         if (browserFragment == null) {
-            i.a("browserFragment");
+            Intrinsics.checkNotNullParameter(browserFragment, "browserFragment");
             throw null;
         }
         this.sessionManager = sessionManager;
@@ -160,13 +160,13 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.inflater = LayoutInflater.from(tabsFragment.getContext());
         final Context context = tabsFragment.getContext();
         if (context == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The cache directory is resolved once, so a null context fails here rather than at the
         // first thumbnail.
         final File file = context.getCacheDir();
-        i.a(file, "tabsFragment.context!!.cacheDir");
+        Intrinsics.checkNotNullExpressionValue(file, "tabsFragment.context!!.cacheDir");
         this.cachePath = file.getPath();
     }
 
@@ -183,22 +183,22 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TabViewHolder(final View tabView) {
             super(tabView);
             if (tabView == null) {
-                i.a("tabView");
+                Intrinsics.checkNotNullParameter(tabView, "tabView");
                 throw null;
             }
             final View viewById = tabView.findViewById(R.id.tab_image);
             final String s = "tabView.findViewById(R.id.tab_image)";
-            i.a(viewById, s);
+            Intrinsics.checkNotNullExpressionValue(viewById, s);
             final ImageView imageView = (ImageView)viewById;
             this.tabImage = imageView;
             final View view2 = tabView.findViewById(R.id.tab_title);
             final String s2 = "tabView.findViewById(R.id.tab_title)";
-            i.a(view2, s2);
+            Intrinsics.checkNotNullExpressionValue(view2, s2);
             final TextView textView = (TextView)view2;
             this.tabTitle = textView;
             final View viewById2 = tabView.findViewById(R.id.tab_close_tabview);
             final String s3 = "tabView.findViewById(R.id.tab_close_tabview)";
-            i.a(viewById2, s3);
+            Intrinsics.checkNotNullExpressionValue(viewById2, s3);
             final ImageView imageView2 = (ImageView)viewById2;
             this.closeButton = imageView2;
         }

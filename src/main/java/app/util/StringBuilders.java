@@ -1,6 +1,6 @@
 package app.util;
 
-import a0.r.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
 import android.net.Uri;
@@ -43,7 +43,7 @@ public class StringBuilders {
 
     public static ObjectAnimator animateFloatProperty(ImageView imageView, String string, float[] fArray, long l, String string2) {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(imageView, string, fArray).setDuration(l);
-        i.a(objectAnimator, string2);
+        Intrinsics.checkNotNullExpressionValue(objectAnimator, string2);
         return objectAnimator;
     }
 
@@ -194,7 +194,7 @@ public class StringBuilders {
     }
 
     public static void putStringPairs(Bundle bundle, String string, String string2, String string3, String string4, String string5) {
-        i.a(bundle, string);
+        Intrinsics.checkNotNullExpressionValue(bundle, string);
         bundle.putString(string2, string3);
         bundle.putString(string4, string5);
     }

@@ -3,6 +3,8 @@ package f.a.b.b;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Stand-in for Mozilla Android Components' browser Session (R8 name d0_2): one tab with its URL,
@@ -29,23 +31,21 @@ public class d0_2 {
             value = initial;
         }
 
-        public Object a(Object owner, a0.v.h property) {
+        public Object a(Object owner, KProperty<?> property) {
             return value;
         }
 
-        public void a(Object owner, a0.v.h property, Object newValue) {
+        public void a(Object owner, KProperty<?> property, Object newValue) {
             value = newValue;
             if (owner instanceof d0_2) ((d0_2) owner).notifyChanged();
         }
     }
 
-    private static final class Key implements a0.v.h {
-    }
-
-    public static final a0.v.h[] M = new a0.v.h[19];
+    public static final KProperty[] M = new KProperty[19];
 
     static {
-        for (int index = 0; index < M.length; index++) M[index] = new Key();
+        M[17] = new PropertyReference1Impl(d0_2.class, "thumbnail", "getThumbnail()Landroid/graphics/Bitmap;", 0);
+        M[18] = new PropertyReference1Impl(d0_2.class, "desktopMode", "getDesktopMode()Z", 0);
     }
 
     public final String J;

@@ -1,7 +1,7 @@
 package f.a.b.a.a;
 
 /** Stand-in for the observer block R8 named x: tells an engine session observer of a desktop mode change. */
-public final class x implements a0.r.b.l {
+public final class x implements kotlin.jvm.functions.Function1<Object, Object> {
     private final boolean enabled;
 
     public x(boolean enabled) {
