@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.browser.ProgressCallback
 import app.settings2.UrlUtils
+import app.ext.components
 import com.first.finalwithads.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -24,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class BookmarkAdapter(private val context: Context, @JvmField val bookmarks: ArrayList<BookmarkData>, @JvmField val window: BookmarkWindow) :
     RecyclerView.Adapter<BookmarkAdapter.BookmarkViewHolder>(), ProgressCallback {
     private var inflater = LayoutInflater.from(context)
-    @JvmField val imageLoader = z.w.a.b(this.context).useCases.sessionUseCases
+    @JvmField val imageLoader = this.context.components.useCases.sessionUseCases
     /** What the add dialog resets after an add: no row, so an add greys none. */
     @JvmField val highlighter: ItemHighlighter = object : ItemHighlighter { override fun highlight() {}; override fun unhighlight() {} }
     /**

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.DatabaseHelper;
+import app.ext.ExtKt;
 import app.dialog.DialogShower;
 
 import com.first.finalwithads.R;
@@ -54,13 +55,13 @@ public final class BookmarkWindow extends PopupWindow implements View.OnClickLis
     } else if (view.getId() == R.id.bookmark_dismiss) {
       dismiss();
     } else if (view.getId() == R.id.bookmark_add) {
-      Activity activity = z.w.a.a(this.context);
+      Activity activity = ExtKt.findActivity(this.context);
       View inflate = LayoutInflater.from(activity).inflate(R.layout.bookmark_add_more, null);
       EditText editText = (EditText) inflate.findViewById(R.id.edit_bookmark_url);
       EditText editText2 = (EditText) inflate.findViewById(R.id.edit_bookmark_title);
       // Title and URL are pre-filled from the current page. With no current page, the click ends
       // in a throw.
-      d0_2 currentPage = z.w.a.b(this.context).getSessionManager().c();
+      d0_2 currentPage = ExtKt.getComponents(this.context).getSessionManager().c();
       if (currentPage != null) {
         editText2.setText(currentPage.h(), TextView.BufferType.EDITABLE);
         editText.setText(currentPage.i(), TextView.BufferType.EDITABLE);

@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.ext.ExtKt;
 import app.settings2.UrlUtils;
 
 import com.first.finalwithads.fragment.BrowserFragment;
@@ -52,7 +53,7 @@ public final class ErrorPageLoader implements a {
             throw null;
         } else if (uri != null) {
             // The interceptor is looked up from the context on every call, not kept in a field.
-            Lazy requestInterceptor = z.w.a.b(this.context).appLinksInterceptor$delegate;
+            Lazy requestInterceptor = ExtKt.getComponents(this.context).appLinksInterceptor$delegate;
             return ((f.a.a.b.a.f_2) requestInterceptor.getValue()).a(engineSession, uri, allowForUnknownProtocols, ignoreCache);
         } else {
             Intrinsics.checkNotNullParameter(uri, "uri");

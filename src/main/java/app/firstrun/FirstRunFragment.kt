@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.settings.AppPreferences
 import app.wordlist.WordFragment
+import app.ext.components
 import com.first.finalwithads.R
 import com.first.finalwithads.fragment.BrowserFragment
 import com.google.android.material.tabs.TabLayout
@@ -98,7 +99,7 @@ class FirstRunFragment : Fragment(), View.OnClickListener {
         preferences.prefs.edit().putBoolean(preferences.getResourceString(R.string.should_show_firstrun), false).apply()
         // Requires arguments set by newInstance. A null id means there is no session to restore.
         val sessionUUID = arguments!!.getString("sessionUUID")
-        val session = z.w.a.b(context).sessionManager
+        val session = context.components.sessionManager
         //Load last browsed session
         if (sessionUUID != null) {
             val historyUrl = session.a(sessionUUID)

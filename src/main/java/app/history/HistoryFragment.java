@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.DatabaseHelper;
+import app.ext.ExtKt;
 import app.settings2.BrowserComponents;
 
 import com.first.finalwithads.R;
@@ -312,7 +313,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
             case R.id.history_item : {
                 // The URL comes from the tapped row's own history_url text view, not from items.
                 TextView urlText = (TextView)view.findViewById( R.id.history_url);
-                BrowserComponents components = z.w.a.a(this);
+                BrowserComponents components = ExtKt.getComponentsOrNull(this);
                 if (components == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -327,7 +328,7 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     throw null;
                 }
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                BrowserComponents components2 = z.w.a.a(this);
+                BrowserComponents components2 = ExtKt.getComponentsOrNull(this);
                 if (components2 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -374,7 +375,6 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     dialog.setPositiveButton("네", historyAllListener);
                     allCancel = DialogCancelListener.ALL_CANCEL;
                     dialog.setNegativeButton("아니요", allCancel);
-
 
                 } else {
                     builder.setMessage( R.string.download_delete_all_dialog_message);

@@ -16,6 +16,7 @@ import android.widget.Toast
 import app.settings.AppPreferences
 import app.wordlist.WordFragment
 import app.history.HistoryFragment
+import app.ext.componentsOrNull
 import com.first.finalwithads.FindInPageIntegration
 import com.first.finalwithads.R
 import com.first.finalwithads.fragment.BrowserFragment
@@ -96,7 +97,7 @@ class BrowserMenu(private val context: Context, private val browserFragment: Bro
         desktopModeText = layout.findViewById(R.id.desktop_mode_text)
 
         // Requires a selected session, otherwise this throws.
-        val session = z.w.a.a(browserFragment)!!.sessionManager.c()!!
+        val session = browserFragment.componentsOrNull!!.sessionManager.c()!!
         // The same session property that the desktop button writes.
         desktopMode = session.A.a(session, d0_2.M[18]) as Boolean
         if (desktopMode) {
@@ -167,7 +168,7 @@ class BrowserMenu(private val context: Context, private val browserFragment: Bro
             }
             R.id.desktop_mode_button -> {
                 // here triggers the handling of desktop mode
-                val store = z.w.a.a(browserFragment)!!
+                val store = browserFragment.componentsOrNull!!
                 val session = store.sessionManager.c()!!
                 // Writes the inverse of the value captured at construction.
                 session.A.a(session, d0_2.M[18], !desktopMode)

@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import app.download.Download
 import app.settings.AppPreferences
+import app.ext.components
 import com.first.finalwithads.R
 import com.first.finalwithads.fragment.BrowserFragment
 import com.google.android.material.navigation.NavigationView
@@ -26,7 +27,7 @@ class ContextMenuListener(private val mNavigationView: NavigationView, private v
 
         when (menuItem.itemId) {
             R.id.menu_new_tab -> {
-                val tabsUseCases = z.w.a.b(mContext).useCases.tabsUseCases
+                val tabsUseCases = mContext.components.useCases.tabsUseCases
                 // Opens the hit URL and passes the stored new-tab preference with it.
                 tabsUseCases.a().a(getHitUrl(mHitTarget), AppPreferences.getInstance(mContext).shouldOpenNewTab())
                 return true

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import androidx.preference.PreferenceManager;
+
 import app.settings2.DownloadPaths;
 import app.settings2.FeatureFlags;
 
@@ -27,7 +29,7 @@ public final class AppPreferences {
      * application context.
      */
     public AppPreferences(Context context, DefaultConstructorMarker marker) {
-        SharedPreferences sharedPreferences = z.q.j.a(context);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
         this.prefs = sharedPreferences;
         Resources resources = context.getResources();

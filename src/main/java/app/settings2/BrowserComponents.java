@@ -38,6 +38,7 @@ import org.mozilla.geckoview.GeckoRuntime;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.preference.PreferenceManager;
 
 /**
  * Holds the browser's shared components, each produced by its own factory and read back through
@@ -215,14 +216,14 @@ public final class BrowserComponents {
 
         @Override
         public Object invoke() {
-            SharedPreferences prefs = z.q.j.a(context);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             ErrorPageLoader requestInterceptor = new ErrorPageLoader(context);
             // Unset preferences mean remote debugging and testing mode off, and tracking
             // protection on in both normal and private browsing.
-            boolean remoteDebugging = prefs.getBoolean(z.w.a.a(context, R.string.pref_key_remote_debugging), false);
-            boolean testingMode = prefs.getBoolean(z.w.a.a(context, R.string.pref_key_testing_mode), false);
-            boolean trackingProtectionNormal = prefs.getBoolean(z.w.a.a(context, R.string.pref_key_tracking_protection_normal), true);
-            boolean trackingProtectionPrivate = prefs.getBoolean(z.w.a.a(context, R.string.pref_key_tracking_protection_private), true);
+            boolean remoteDebugging = prefs.getBoolean(context.getString(R.string.pref_key_remote_debugging), false);
+            boolean testingMode = prefs.getBoolean(context.getString(R.string.pref_key_testing_mode), false);
+            boolean trackingProtectionNormal = prefs.getBoolean(context.getString(R.string.pref_key_tracking_protection_normal), true);
+            boolean trackingProtectionPrivate = prefs.getBoolean(context.getString(R.string.pref_key_tracking_protection_private), true);
             f.a.e.a.f_2.d policy = new f.a.e.a.f_2.e_2(new f.a.e.a.f_2.d.b[]{f.a.e.a.f_2.d.b.RECOMMENDED},
                     f.a.e.a.f_2.d.a.ACCEPT_NON_TRACKERS, Boolean.FALSE);
             // Both protections on keeps the recommended policy. Only normal on rebuilds it with

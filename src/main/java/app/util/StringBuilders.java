@@ -52,7 +52,7 @@ public class StringBuilders {
      * it.
      */
     public static RemoteException logRemoteException(String string, Throwable throwable) {
-        z.w.a.c(string, throwable);
+        Log.w("Browser", string, throwable);
         return new RemoteException();
     }
 
@@ -203,8 +203,8 @@ public class StringBuilders {
      * The map receives value, not checkedValue, and replaces any existing entry for string4.
      */
     public static void logAndPutMap(String string, String string2, pt1 checkedValue, String string3, LinkedHashMap linkedHashMap, String string4, pt1 value) {
-        z.w.a.b(string, string2);
-        z.w.a.b(checkedValue, string3);
+        Intrinsics.checkNotNullExpressionValue(string, string2);
+        Intrinsics.checkNotNullExpressionValue(checkedValue, string3);
         linkedHashMap.put(string4, value);
     }
 

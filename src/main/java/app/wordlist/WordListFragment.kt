@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.database.DatabaseHelper
 import app.settings.AppPreferences
 import app.ui.BackPressHandler
+import app.ext.findActivity
 import com.first.finalwithads.R
 import com.first.finalwithads.main.MainActivity
 import com.google.android.gms.ads.AdLoader
@@ -87,7 +88,7 @@ class WordListFragment : Fragment(), View.OnClickListener, BackPressHandler,
         val dragCallback = DragCallback(adapter)
         touchHelper = ItemTouchHelper(dragCallback)
         touchHelper.attachToRecyclerView(recyclerView)
-        val cont = z.w.a.a(context) as MainActivity
+        val cont = context.findActivity() as MainActivity
         nativeAdView = cont.nativeAdView
         adLoader = cont.adLoader
         nativeAdLayout = view.findViewById(R.id.frame)

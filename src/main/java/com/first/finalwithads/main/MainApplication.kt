@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.res.Configuration
 import android.os.Build
 import android.os.StrictMode
+import androidx.preference.PreferenceManager
 import com.first.finalwithads.BuildConfig
 import com.first.finalwithads.R
 import app.settings2.BrowserComponents
@@ -12,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import z.q.j
 import kotlin.coroutines.CoroutineContext
 
 class MainApplication : Application() , CoroutineScope {
@@ -48,7 +48,7 @@ class MainApplication : Application() , CoroutineScope {
         // Only the first locale's language counts, so Korean as a secondary language leaves the
         // flags off.
         FeatureFlags.enabled = locale == "ko"
-        val sharedPrefsName = j.b(this)
+        val sharedPrefsName = packageName + "_preferences"
 
         // Apply the default values of the settings screen only once
         val preferencesName = "_has_set_default_values"
@@ -56,14 +56,12 @@ class MainApplication : Application() , CoroutineScope {
         // defaults.
         val prefs = getSharedPreferences(preferencesName, 0)
         if (!prefs.getBoolean(preferencesName, false)) {
-            val manager = j(this)
-            manager.f = sharedPrefsName
-            manager.c = null
-            manager.g = 0
-            manager.c = null
+            val manager = PreferenceManager(this)
+            manager.sharedPreferencesName = sharedPrefsName
+            manager.sharedPreferencesMode = 0
 
             val resId = R.xml.settings
-            manager.a(this, resId, null)
+            manager.inflateFromResource(this, resId, null)
             // The flag is written only after the defaults are applied, so an interrupted first run
             // retries them.
             prefs.edit().putBoolean(preferencesName, true).apply()
