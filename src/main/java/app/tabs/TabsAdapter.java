@@ -25,7 +25,7 @@ import f.a.b.b.e0;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import unnamed.d;
+import unnamed.TabClickListener;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -116,8 +116,8 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final TabViewHolder tabsViewHolder = (TabViewHolder)holder;
         // The position is captured at bind time, so these listeners match their row only until the
         // list changes.
-        tabsViewHolder.closeButton.setOnClickListener(new d(0, position, this));
-        tabsViewHolder.tabImage.setOnClickListener(new d(1, position, this));
+        tabsViewHolder.closeButton.setOnClickListener(new TabClickListener(0, position, this));
+        tabsViewHolder.tabImage.setOnClickListener(new TabClickListener(1, position, this));
         final Matrix matrix = new Matrix();
         final float n = 0.42f;
         matrix.setScale(n, n);

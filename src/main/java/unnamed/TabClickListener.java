@@ -7,12 +7,12 @@ import com.first.finalwithads.fragment.BrowserFragment;
 import f.a.b.b.d0_2;
 
 /** A tab card's click: kind 0 closes the tab at the position, kind 1 selects it and shows its browser. */
-public final class d implements View.OnClickListener {
+public final class TabClickListener implements View.OnClickListener {
     public final int kind;
     public final int position;
     public final TabsAdapter adapter;
 
-    public d(int kind, int position, TabsAdapter adapter) {
+    public TabClickListener(int kind, int position, TabsAdapter adapter) {
         this.kind = kind;
         this.position = position;
         this.adapter = adapter;
