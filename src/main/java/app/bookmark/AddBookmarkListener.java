@@ -23,10 +23,9 @@ public final class AddBookmarkListener implements View.OnClickListener {
    * The order matters. Store the bookmark, load the newest row into the list, then notify the
    * adapter about the last index. Notifying before loading would point at a stale slot.
    */
-  public final void onClick(View view2) {
+  public final void onClick(View clicked) {
     this.bookmarkWindow.database.addBookmark(this.urlEditText.getText().toString(), this.titleEditText.getText().toString());
-    BookmarkWindow bookmarkWindow2 = this.bookmarkWindow;
-    bookmarkWindow2.database.loadLatestBookmark(bookmarkWindow2.bookmarkDataList);
+    this.bookmarkWindow.database.loadLatestBookmark(this.bookmarkWindow.bookmarkDataList);
     BookmarkAdapter adapter = this.bookmarkWindow.adapter;
     adapter.notifyItemInserted(adapter.bookmarks.size() - 1);
     adapter.highlighter.unhighlight();
@@ -37,13 +36,13 @@ public final class AddBookmarkListener implements View.OnClickListener {
     this.dialog.dismiss();
   }
 
-  public AddBookmarkListener(AlertDialog hVar, AlertDialog.Builder builder, Activity activity2, View view2, EditText editText, EditText editText2, BookmarkWindow bookmarkWindow2) {
-    this.dialog = hVar;
-    this.dialogBuilder = builder;
-    this.activity = activity2;
-    this.view = view2;
-    this.urlEditText = editText;
-    this.titleEditText = editText2;
-    this.bookmarkWindow = bookmarkWindow2;
+  public AddBookmarkListener(AlertDialog dialog, AlertDialog.Builder dialogBuilder, Activity activity, View view, EditText urlEditText, EditText titleEditText, BookmarkWindow bookmarkWindow) {
+    this.dialog = dialog;
+    this.dialogBuilder = dialogBuilder;
+    this.activity = activity;
+    this.view = view;
+    this.urlEditText = urlEditText;
+    this.titleEditText = titleEditText;
+    this.bookmarkWindow = bookmarkWindow;
   }
 }

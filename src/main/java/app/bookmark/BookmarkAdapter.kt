@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class BookmarkAdapter(private val context: Context, @JvmField val bookmarks: ArrayList<BookmarkData>, @JvmField val window: BookmarkWindow) :
     RecyclerView.Adapter<BookmarkAdapter.BookmarkViewHolder>(), ProgressCallback {
     private var inflater = LayoutInflater.from(context)
-    @JvmField val imageLoader = this.context.components.useCases.sessionUseCases
+    @JvmField val sessionUseCases = this.context.components.useCases.sessionUseCases
     /** What the add dialog resets after an add: no row, so an add greys none. */
     @JvmField val highlighter: ItemHighlighter = object : ItemHighlighter { override fun highlight() {}; override fun unhighlight() {} }
     /**

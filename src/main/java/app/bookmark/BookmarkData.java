@@ -9,12 +9,12 @@ public final class BookmarkData {
   public long rowId;
   public String name;
 
-  public BookmarkData(String str) {
-    if (str == null) {
-      Intrinsics.checkNotNullParameter(str, "name");
+  public BookmarkData(String name) {
+    if (name == null) {
+      Intrinsics.checkNotNullParameter(name, "name");
       throw null;
     }
-    this.name = str;
+    this.name = name;
   }
 
   /**
@@ -35,8 +35,8 @@ public final class BookmarkData {
   }
 
   public int hashCode() {
-    String str = this.name;
-    return str != null ? str.hashCode() : 0;
+    String name = this.name;
+    return name != null ? name.hashCode() : 0;
   }
 
   public String toString() {

@@ -68,13 +68,13 @@ public final class BookmarkWindow extends PopupWindow implements View.OnClickLis
         // The dialog is built only when the context yields an activity. The background is still
         // hidden below either way.
         if (activity != null) {
-          AlertDialog.Builder aVar = new AlertDialog.Builder(activity);
-          aVar.setView(inflate);
+          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+          builder.setView(inflate);
           DialogDismissListener dialogDismissListener = new DialogDismissListener(activity, inflate, editText, editText2, this);
           // The dismiss listener goes on the builder parameters before the dialog is built.
-          aVar.setOnDismissListener(dialogDismissListener);
-          AlertDialog dialog = aVar.show();
-          ((ImageButton) inflate.findViewById(R.id.bookmark_add_add)).setOnClickListener(new AddBookmarkListener(dialog, aVar, activity, inflate, editText, editText2, this));
+          builder.setOnDismissListener(dialogDismissListener);
+          AlertDialog dialog = builder.show();
+          ((ImageButton) inflate.findViewById(R.id.bookmark_add_add)).setOnClickListener(new AddBookmarkListener(dialog, builder, activity, inflate, editText, editText2, this));
           Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
           DialogShower.show(dialog);
         }

@@ -17,10 +17,10 @@ public final class OpenUrlListener implements View.OnClickListener {
    * click time. A null url ends in a throw.
    */
   public final void onClick(View view) {
-    c_2 urlLoader = this.adapter.imageLoader.a();
-    String str = ((BookmarkData) this.adapter.bookmarks.get(this.position)).url;
-    if (str != null) {
-      v22.a(urlLoader, str, null, null, 6, null);
+    c_2 urlLoader = this.adapter.sessionUseCases.a();
+    String url = ((BookmarkData) this.adapter.bookmarks.get(this.position)).url;
+    if (url != null) {
+      v22.a(urlLoader, url, null, null, 6, null);
       this.adapter.window.dismiss();
       return;
     }
