@@ -12,7 +12,7 @@ public final class DictionaryEngineClickListener implements DialogInterface.OnCl
         SettingsFragment fragment = this.owner.fragment;
         Preference enginePref = fragment.dictionaryEnginePref;
         if (enginePref == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dictionarySearchEnginePref");
+            Intrinsics.throwUninitializedPropertyAccessException("dictionaryEnginePref");
             throw null;
         }
 

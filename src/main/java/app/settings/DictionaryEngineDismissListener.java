@@ -14,7 +14,7 @@ public final class DictionaryEngineDismissListener implements DialogInterface.On
     SettingsFragment fragment = this.owner.fragment;
     Preference enginePref = fragment.dictionaryEnginePref;
     if (enginePref == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("dictionarySearchEnginePref");
+      Intrinsics.throwUninitializedPropertyAccessException("dictionaryEnginePref");
       throw null;
     }
 

@@ -11,7 +11,7 @@ public final class PercentClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         Preference percentPref = this.owner.fragment.translatePercentPref;
         if (percentPref == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("percantPref");
+            Intrinsics.throwUninitializedPropertyAccessException("translatePercentPref");
             throw null;
         }
 

@@ -11,7 +11,7 @@ public final class PercentDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialog) {
         Preference percentPref = this.owner.fragment.translatePercentPref;
         if (percentPref == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("percantPref");
+            Intrinsics.throwUninitializedPropertyAccessException("translatePercentPref");
             throw null;
         }
 
