@@ -318,10 +318,10 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                c_2 vb = components.getUseCases().getSessionUseCases().a();
+                c_2 loadUrl = components.getUseCases().getSessionUseCases().a();
                 Intrinsics.checkNotNullExpressionValue(urlText, "view");
-                String vbArgument = urlText.getText().toString();
-                v22.a(vb, vbArgument, null, null, 6, null);
+                String url = urlText.getText().toString();
+                v22.a(loadUrl, url, null, null, 6, null);
                 // Throws if no fragment manager is returned.
                 FragmentManager fragmentManager = getFragmentManager();
                 if (fragmentManager == null) {
@@ -333,15 +333,15 @@ public final class HistoryFragment extends Fragment implements View.OnClickListe
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                d0_2 webUrl = components2.getSessionManager().c();
-                if (webUrl == null) {
+                d0_2 selectedSession = components2.getSessionManager().c();
+                if (selectedSession == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
 
                 // The browser fragment is added into R.id.container under the tag "browser". The
                 // session manager's c() result must be non-null or this throws.
-                transaction.replace(R.id.container, BrowserFragment.newInstance(webUrl), "browser");
+                transaction.replace(R.id.container, BrowserFragment.newInstance(selectedSession), "browser");
                 transaction.commit();
             }
         }

@@ -168,31 +168,31 @@ class BrowserMenu(private val context: Context, private val browserFragment: Bro
             }
             R.id.desktop_mode_button -> {
                 // here triggers the handling of desktop mode
-                val store = browserFragment.componentsOrNull!!
-                val session = store.sessionManager.c()!!
+                val components = browserFragment.componentsOrNull!!
+                val session = components.sessionManager.c()!!
                 // Writes the inverse of the value captured at construction.
                 session.A.a(session, d0_2.M[18], !desktopMode)
-                val useCases = store.useCases.sessionUseCases
-                val y = useCases.f_4.value as c.j
-                val selectedSession = store.sessionManager.c()!!
+                val useCases = components.useCases.sessionUseCases
+                val requestDesktopSite = useCases.f_4.value as c.j
+                val selectedSession = components.sessionManager.c()!!
                 // Read back after the write, so this is already the new mode. Example: desktopMode
                 // false, so true is written and this is 1.
-                val previousMode = if (selectedSession.A.a(selectedSession, d0_2.M[18]) as Boolean) 1 else 0
-                val currentSession = y.a.c()
+                val newMode = if (selectedSession.A.a(selectedSession, d0_2.M[18]) as Boolean) 1 else 0
+                val currentSession = requestDesktopSite.a.c()
                 // With no current session nothing is reloaded, but the menu is still dismissed.
                 if (currentSession != null) {
-                    val e = y.a.a(currentSession) as t
-                    val gS = e.g
-                    val geckoUserAgentMode = gS.settings.userAgentMode
-                    val geckoViewportMode = gS.settings.viewportMode
+                    val engineSession = requestDesktopSite.a.a(currentSession) as t
+                    val geckoSession = engineSession.g
+                    val geckoUserAgentMode = geckoSession.settings.userAgentMode
+                    val geckoViewportMode = geckoSession.settings.viewportMode
                     // Engine settings are changed only when either one differs from the mode. A
                     // reload happens whenever a current session exists.
-                    if (previousMode != geckoUserAgentMode || previousMode != geckoViewportMode) {
-                        gS.settings.userAgentMode = previousMode
-                        gS.settings.viewportMode = previousMode
-                        e.a(x(previousMode != 0))
+                    if (newMode != geckoUserAgentMode || newMode != geckoViewportMode) {
+                        geckoSession.settings.userAgentMode = newMode
+                        geckoSession.settings.viewportMode = newMode
+                        engineSession.a(x(newMode != 0))
                     }
-                    e.g.reload()
+                    engineSession.g.reload()
                 }
             }
             R.id.settings_button -> {

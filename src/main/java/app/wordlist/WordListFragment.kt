@@ -88,9 +88,9 @@ class WordListFragment : Fragment(), View.OnClickListener, BackPressHandler,
         val dragCallback = DragCallback(adapter)
         touchHelper = ItemTouchHelper(dragCallback)
         touchHelper.attachToRecyclerView(recyclerView)
-        val cont = context.findActivity() as MainActivity
-        nativeAdView = cont.nativeAdView
-        adLoader = cont.adLoader
+        val mainActivity = context.findActivity() as MainActivity
+        nativeAdView = mainActivity.nativeAdView
+        adLoader = mainActivity.adLoader
         nativeAdLayout = view.findViewById(R.id.frame)
         // Load a new native ad only when the activity has none to reuse
         if (nativeAdView == null) {
