@@ -31,7 +31,7 @@ public final class AddBookmarkListener implements View.OnClickListener {
     adapter.highlighter.unhighlight();
     // The context the dialog builder was created with.
     Context context = this.dialogBuilder.getContext();
-    Toast.makeText(context, context.getText(R.string.added), 0).show();
+    Toast.makeText(context, context.getText(R.string.added), Toast.LENGTH_SHORT).show();
     // Closing the dialog fires DialogDismissListener, which restores the window background.
     this.dialog.dismiss();
   }

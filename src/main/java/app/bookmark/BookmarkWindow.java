@@ -79,7 +79,7 @@ public final class BookmarkWindow extends PopupWindow implements View.OnClickLis
           DialogShower.show(dialog);
         }
         // Hidden while the dialog is up. DialogDismissListener sets it visible again.
-        this.background.setVisibility(8);
+        this.background.setVisibility(View.GONE);
         return;
       }
       Intrinsics.throwNpe();

@@ -17,7 +17,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
    * BookmarkWindow applies after it shows the dialog.
    */
   public final void onDismiss(DialogInterface dialogInterface) {
-    this.bookmarkWindow.background.setVisibility(0);
+    this.bookmarkWindow.background.setVisibility(View.VISIBLE);
   }
 
   public DialogDismissListener(Activity activity2, View view2, EditText editText, EditText editText2, BookmarkWindow bookmarkWindow2) {

@@ -73,7 +73,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       throw null;
     } else if (viewHolder != null) {
-      return makeMovementFlags(0, 48);
+      return makeMovementFlags(0, ItemTouchHelper.START | ItemTouchHelper.END);
     } else {
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       throw null;
@@ -90,7 +90,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     } else if (viewHolder == null) {
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       throw null;
-    } else if (actionState == 1) {
+    } else if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
       // While swiping, fade the row out and move it with the finger.
       View view = viewHolder.itemView;
       Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
@@ -122,7 +122,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
   public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
     // Any state other than 0 removes the highlight from rows that support it. The base step above
     // puts it back afterwards.
-    if (!(actionState == 0 || !(viewHolder instanceof BookmarkAdapter.ItemHighlighter) || viewHolder == null)) {
+    if (!(actionState == ItemTouchHelper.ACTION_STATE_IDLE || !(viewHolder instanceof BookmarkAdapter.ItemHighlighter) || viewHolder == null)) {
       ((BookmarkAdapter.ItemHighlighter) viewHolder).unhighlight();
     }
     if (viewHolder != null) {

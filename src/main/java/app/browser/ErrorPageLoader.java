@@ -2,6 +2,7 @@ package app.browser;
 
 import kotlin.Lazy;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -84,7 +85,7 @@ public final class ErrorPageLoader implements a {
             InputStream openRawResource = context.getResources().openRawResource(cssResource);
             Intrinsics.checkNotNullExpressionValue(openRawResource, "context.resources.openRawResource(cssResource)");
             Charset charset = Charsets.UTF_8;
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, charset), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, charset), ConstantsKt.DEFAULT_BUFFER_SIZE);
             String css;
             try {
                 css = TextStreamsKt.readText(bufferedReader);
@@ -102,7 +103,7 @@ public final class ErrorPageLoader implements a {
             openRawResource = context.getResources().openRawResource(htmlResource);
             Intrinsics.checkNotNullExpressionValue(openRawResource, "context.resources.openRawResource(htmlResource)");
             charset = Charsets.UTF_8;
-            bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, charset), 8192);
+            bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, charset), ConstantsKt.DEFAULT_BUFFER_SIZE);
             String html;
             try {
                 html = TextStreamsKt.readText(bufferedReader);

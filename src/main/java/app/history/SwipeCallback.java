@@ -56,7 +56,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else {
-            return makeMovementFlags(0, 48);
+            return makeMovementFlags(0, ItemTouchHelper.START | ItemTouchHelper.END);
         }
     }
 
@@ -84,10 +84,10 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else {
-            // When actionState is 1, the row fades as it moves: alpha = 1 - |dX| / width. For
+            // While swiping, the row fades as it moves: alpha = 1 - |dX| / width. For
             // example, a width of 400 and dX of -100 give 0.75, and a full-width move gives 0.
             // Other states use the base drawing.
-            if (actionState == 1) {
+            if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                 View itemView = viewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
                 int width = itemView.getWidth();
@@ -105,7 +105,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Rows of this adapter are tinted for any non-zero actionState. Other holders are left
         // alone.
-        if (actionState != 0) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof HistoryAdapter.ViewHolder) {
                 View itemView = viewHolder.itemView;
                 itemView.setBackgroundResource(R.color.colorPrimaryGrayHalf);

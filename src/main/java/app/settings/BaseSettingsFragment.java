@@ -74,7 +74,7 @@ public abstract class BaseSettingsFragment extends androidx.preference.Preferenc
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(com.first.finalwithads.R.id.container, fragment, null);
         // A null name is passed with the fragment.
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 

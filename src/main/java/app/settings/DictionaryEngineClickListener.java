@@ -22,7 +22,7 @@ public final class DictionaryEngineClickListener implements DialogInterface.OnCl
             throw null;
         }
 
-        enginePref.setSummary((CharSequence)settings.getDictionarySearchEngine());
+        enginePref.setSummary(settings.getDictionarySearchEngine());
     }
 
     public DictionaryEngineClickListener(DictionaryEngineDialog owner) {

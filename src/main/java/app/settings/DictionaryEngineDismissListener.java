@@ -24,7 +24,7 @@ public final class DictionaryEngineDismissListener implements DialogInterface.On
       throw null;
     }
 
-    enginePref.setSummary((CharSequence)settings.getDictionarySearchEngine());
+    enginePref.setSummary(settings.getDictionarySearchEngine());
   }
 
   public DictionaryEngineDismissListener(DictionaryEngineDialog owner) {

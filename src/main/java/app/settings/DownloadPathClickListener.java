@@ -28,7 +28,7 @@ public final class DownloadPathClickListener implements DialogInterface.OnClickL
         }
         // Writes the key that getDownloadPath reads.
         preferences.prefs.edit().putString(preferences.getResourceString(R.string.download_dialog_action_download), path).apply();
-        this.owner.pathPreference.setSummary((CharSequence)path);
+        this.owner.pathPreference.setSummary(path);
     }
 
     public DownloadPathClickListener(DownloadPathDialog owner) {

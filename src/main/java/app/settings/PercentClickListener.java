@@ -23,7 +23,7 @@ public final class PercentClickListener implements DialogInterface.OnClickListen
         }
 
         // This only reads the setting back; it never stores a value.
-        percentPref.setSummary((CharSequence)builder.append(String.valueOf(settings.getTranslatePercent())).append("%").toString());
+        percentPref.setSummary(builder.append(String.valueOf(settings.getTranslatePercent())).append("%").toString());
     }
 
     public PercentClickListener(PercentDialogSetup owner) {

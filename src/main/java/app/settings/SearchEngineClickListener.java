@@ -22,7 +22,7 @@ public final class SearchEngineClickListener implements DialogInterface.OnClickL
             throw null;
         }
 
-        enginePref.setSummary((CharSequence)settings.getSearchEngine());
+        enginePref.setSummary(settings.getSearchEngine());
     }
 
     public SearchEngineClickListener(SearchEngineDialog owner) {

@@ -22,7 +22,7 @@ public final class SearchEngineDismissListener implements DialogInterface.OnDism
             throw null;
         }
 
-        enginePref.setSummary((CharSequence)settings.getSearchEngine());
+        enginePref.setSummary(settings.getSearchEngine());
     }
 
     public SearchEngineDismissListener(SearchEngineDialog owner) {

@@ -96,7 +96,7 @@ public final class DownloadFileNames {
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append(fileName, 0, start);
-                sb.append((CharSequence) "gif");
+                sb.append("gif");
                 sb.append(fileName, length, fileName.length());
                 fileName = sb.toString();
             }

@@ -78,7 +78,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
             throw null;
         }
         // Only action state 1 is drawn here. Every other state keeps the base drawing.
-        if (actionState == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // fade the item and shift it with the vertical offset
             final View itemView = viewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
@@ -101,7 +101,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(final RecyclerView.ViewHolder viewHolder, final int actionState) {
         // A highlighted bookmark row loses its highlight whenever a nonzero action state starts.
-        if (actionState != 0 && viewHolder instanceof BookmarkAdapter.ItemHighlighter) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof BookmarkAdapter.ItemHighlighter) {
             ((BookmarkAdapter.ItemHighlighter)viewHolder).unhighlight();
         }
         if (viewHolder != null) {
@@ -119,8 +119,8 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
-        // The same flags, built from 0 and 3, apply to every holder whatever its position.
-        return makeMovementFlags(0, 3);
+        // The same flags, a vertical swipe and no drag, apply to every holder whatever its position.
+        return makeMovementFlags(0, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
     }
 
     public SwipeDeleteCallback(final ProgressCallback adapter) {

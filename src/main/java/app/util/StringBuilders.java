@@ -211,7 +211,7 @@ public class StringBuilders {
     public static void logFragment(StringBuilder sb, Fragment fragment, String string) {
         // string is the log tag, and the fragment's toString ends the message.
         sb.append(fragment);
-        Log.d((String)string, (String)sb.toString());
+        Log.d(string, sb.toString());
     }
 
     public static void appendFourStrings(StringBuilder sb, String string, String string2, String string3, String string4) {

@@ -54,11 +54,11 @@ class MainApplication : Application() , CoroutineScope {
         val preferencesName = "_has_set_default_values"
         // The flag file and its key share one name; once true, later launches skip applying
         // defaults.
-        val prefs = getSharedPreferences(preferencesName, 0)
+        val prefs = getSharedPreferences(preferencesName, MODE_PRIVATE)
         if (!prefs.getBoolean(preferencesName, false)) {
             val manager = PreferenceManager(this)
             manager.sharedPreferencesName = sharedPrefsName
-            manager.sharedPreferencesMode = 0
+            manager.sharedPreferencesMode = MODE_PRIVATE
 
             val resId = R.xml.settings
             manager.inflateFromResource(this, resId, null)
