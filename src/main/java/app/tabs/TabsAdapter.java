@@ -42,7 +42,6 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final FragmentManager fragmentManager;
     public final BrowserFragment browserFragment;
 
-
     @Override
     public void onValueChanged(final int pos) {
         // FileOutputStream throws a checked exception. The catch passes every Throwable on
@@ -100,11 +99,9 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
-        final ViewGroup viewGroup = parent;
-        final View v = inflater.inflate(R.layout.tab, viewGroup, false);
-        final View view = v;
-        Intrinsics.checkNotNullExpressionValue(view, "v");
-        return new TabViewHolder(view);
+        final View v = inflater.inflate(R.layout.tab, parent, false);
+        Intrinsics.checkNotNullExpressionValue(v, "v");
+        return new TabViewHolder(v);
     }
 
     @Override
@@ -187,18 +184,15 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 throw null;
             }
             final View viewById = tabView.findViewById(R.id.tab_image);
-            final String s = "tabView.findViewById(R.id.tab_image)";
-            Intrinsics.checkNotNullExpressionValue(viewById, s);
+            Intrinsics.checkNotNullExpressionValue(viewById, "tabView.findViewById(R.id.tab_image)");
             final ImageView imageView = (ImageView)viewById;
             this.tabImage = imageView;
             final View view2 = tabView.findViewById(R.id.tab_title);
-            final String s2 = "tabView.findViewById(R.id.tab_title)";
-            Intrinsics.checkNotNullExpressionValue(view2, s2);
+            Intrinsics.checkNotNullExpressionValue(view2, "tabView.findViewById(R.id.tab_title)");
             final TextView textView = (TextView)view2;
             this.tabTitle = textView;
             final View viewById2 = tabView.findViewById(R.id.tab_close_tabview);
-            final String s3 = "tabView.findViewById(R.id.tab_close_tabview)";
-            Intrinsics.checkNotNullExpressionValue(viewById2, s3);
+            Intrinsics.checkNotNullExpressionValue(viewById2, "tabView.findViewById(R.id.tab_close_tabview)");
             final ImageView imageView2 = (ImageView)viewById2;
             this.closeButton = imageView2;
         }
